@@ -1,0 +1,44 @@
+package app.config;
+
+import api.ApiOptions;
+
+import com.google.android.gms.internal.measurement.s5_2;
+
+import java.util.Arrays;
+
+public final class SettingsKey implements ApiOptions {
+    /**
+     * Shared instance; SettingsKey has no fields to tell instances apart.
+     */
+    public static final SettingsKey INSTANCE = new SettingsKey();
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SettingsKey)) {
+            return false;
+        } else {
+            // Every check passes two nulls and reads no fields, so any two SettingsKey objects get
+            // the same result.
+            if (!s5_2.f((Object) null, (Object) null)) {
+                return false;
+            } else if (!s5_2.f((Object) null, (Object) null)) {
+                return false;
+            } else if (!s5_2.f((Object) null, (Object) null)) {
+                return false;
+            } else if (!s5_2.f((Object) null, (Object) null)) {
+                return false;
+            } else {
+                return s5_2.f((Object) null, (Object) null);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A constant hash for every instance, since it reads no state.
+        Boolean disabled = false;
+        return Arrays.hashCode(new Object[]{disabled, disabled, null, disabled, disabled, null, null, null, null});
+    }
+}

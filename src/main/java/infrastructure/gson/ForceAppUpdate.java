@@ -1,0 +1,57 @@
+package infrastructure.gson;
+
+import android.util.Log;
+
+import annotations.SerializedName;
+
+import java.lang.reflect.Type;
+
+import jsonlib.Gson;
+import jsonlib.GsonBuilder;
+
+import remoteconfig.RemoteConfig;
+
+import storage.StorageUtils;
+
+import support.ParameterizedTypeImpl;
+
+public class ForceAppUpdate {
+    @SerializedName("force_from_version_code")
+    public int force_from_version_code;
+
+    private static final String KEY = "force_app_update";
+    private static final int FALLBACK_VERSION_CODE = 0;
+
+    /**
+     * Returns the remote version code, or 0 when the value is blank, parses to null, or anything
+     * throws. Callers cannot tell these cases apart from a configured 0.
+     */
+    public static int getFromFirebaseConfig() {
+        try {
+            RemoteConfig rc = RemoteConfig.getInstance();
+            String json = rc.getString(KEY);
+
+            // A null string would throw here and end in the catch, which also returns 0.
+            if (json.trim().isEmpty()) {
+                Log.w("ForceAppUpdate", "Remote config '" + KEY + "' is empty. Using fallback.");
+                return FALLBACK_VERSION_CODE;
+            }
+
+            Gson gson = new GsonBuilder().create();
+            Type type = StorageUtils.normalizeType(new ParameterizedTypeImpl(null, ForceAppUpdate.class, new Type[0]));
+            StorageUtils.checkType(type);
+            type.hashCode();
+            ForceAppUpdate config = (ForceAppUpdate) gson.fromJson(json, type);
+
+            if (config != null) {
+                return config.force_from_version_code;
+            }
+            Log.w("ForceAppUpdate", "Parsed config is null. Using fallback.");
+            return FALLBACK_VERSION_CODE;
+
+        } catch (Exception e) {
+            Log.e("ForceAppUpdate", "Failed to parse remote config '" + KEY + "'", e);
+            return FALLBACK_VERSION_CODE;
+        }
+    }
+}

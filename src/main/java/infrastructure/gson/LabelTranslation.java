@@ -1,0 +1,89 @@
+package infrastructure.gson;
+
+import android.text.TextUtils;
+
+import encoding.JsonStreams;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Locale;
+
+import jsonlib.JsonArray;
+import jsonlib.JsonElement;
+import jsonlib.JsonNull;
+import jsonlib.JsonObject;
+import jsonlib.JsonSyntaxException;
+
+import remoteconfig.RemoteConfig;
+
+import stream.JsonReader;
+import stream.MalformedJsonException;
+
+import support.OrderedMap;
+
+public class LabelTranslation {
+    /**
+     * Returns the remote translation of englishLabel for the device language. The label comes back
+     * unchanged when the language is unlisted, the config is empty, or no entry has a non-null
+     * value for it. Malformed JSON throws JsonSyntaxException instead of falling back.
+     */
+    public static String getTranslation(String englishLabel) {
+        String language = Locale.getDefault().getLanguage();
+
+        switch (language) {
+            case "en":
+            case "es":
+            case "iw":
+            case "pt":
+            case "ru":
+
+                // Example: language "ru" gives labels_translations_ru. The same key is looked up
+                // again inside the parsed object.
+                String key = "labels_translations_" + language;
+                String json = RemoteConfig.getInstance().getString(key);
+
+                if (TextUtils.isEmpty(json)) {
+                    return englishLabel;
+                }
+
+                StringReader stringReader = new StringReader(json);
+                JsonElement jsonElement;
+                try {
+                    JsonReader jsonReader = new JsonReader(stringReader);
+                    jsonElement = JsonStreams.parse(jsonReader);
+                    // Reject trailing content after the parsed value
+                    if (!(jsonElement instanceof JsonNull) && jsonReader.peek() != 10) {
+                        throw new JsonSyntaxException("Did not consume the entire document.");
+                    }
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
+                } catch (IOException e) {
+                    throw new JsonSyntaxException(e);
+                } catch (NumberFormatException e) {
+                    throw new JsonSyntaxException(e);
+                }
+
+                // Expects an object holding an array under that key. A missing key or a different
+                // shape throws rather than returning the label.
+                JsonArray jsonArray = (JsonArray) jsonElement.getAsJsonObject().getAsJsonObject().members.get(key);
+                // The first object with a non-null value for the label wins; later entries are not
+                // consulted.
+                for (JsonElement element : jsonArray) {
+                    JsonObject jsonObject = (JsonObject) element;
+
+                    if (jsonObject.members.containsKey(englishLabel)) {
+                        OrderedMap members = jsonObject.members;
+                        JsonElement value = (JsonElement) members.get(englishLabel);
+                        if (!(value instanceof JsonNull)) {
+                            return ((JsonElement) members.get(englishLabel)).getAsString();
+                        }
+                    }
+                }
+
+
+            // The listed cases fall through to here when nothing matches, returning englishLabel.
+            default:
+                return englishLabel;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package infrastructure.gson;
+
+import android.util.Log;
+
+import annotations.SerializedName;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import jsonlib.Gson;
+import jsonlib.GsonBuilder;
+
+import remoteconfig.RemoteConfig;
+
+import storage.StorageUtils;
+
+import support.ParameterizedTypeImpl;
+
+public class LabelsTxt {
+    @SerializedName("labels_txt")
+    public List<String> labels_txt;
+
+    public static final String key = "labels_txt";
+
+    /**
+     * Never returns null. A blank config, a null parse, a missing labels_txt field or any
+     * exception each yield a new empty list.
+     */
+    public static List<String> getFromFirebaseConfig() {
+        try {
+            RemoteConfig rc = RemoteConfig.getInstance();
+            String json = rc.getString(key);
+
+            if (json.trim().isEmpty()) {
+                Log.w("LabelsTxt", "Remote config key '" + key + "' is empty. Returning empty list.");
+                return new ArrayList<>();
+            }
+
+            Gson gson = new GsonBuilder().create();
+            Type type = StorageUtils.normalizeType(new ParameterizedTypeImpl(null, LabelsTxt.class, new Type[0]));
+            StorageUtils.checkType(type);
+            type.hashCode();
+            LabelsTxt config = (LabelsTxt) gson.fromJson(json, type);
+
+            if (config != null && config.labels_txt != null) {
+                // A present but empty JSON array also comes back as an empty list, which looks the
+                // same as the fallbacks.
+                return config.labels_txt;
+            } else {
+                Log.w("LabelsTxt", "Parsed labels_txt is null. Returning empty list.");
+                return new ArrayList<>();
+            }
+
+        } catch (Exception e) {
+            Log.e("LabelsTxt", "Error parsing Remote Config value for '" + key + "'", e);
+            return new ArrayList<>();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package infrastructure.gson;
+
+import android.util.Log;
+
+import annotations.SerializedName;
+
+import java.lang.reflect.Type;
+
+import jsonlib.Gson;
+import jsonlib.GsonBuilder;
+
+import remoteconfig.RemoteConfig;
+
+import storage.StorageUtils;
+
+import support.ParameterizedTypeImpl;
+
+public class ModelName {
+    @SerializedName("model_name")
+    public String model_name;
+
+    private static final String DEFAULT_MODEL_NAME = "Name";
+
+    /**
+     * Falls back to "Name" on a blank config, a null parse, a missing or whitespace-only
+     * model_name, or any exception.
+     */
+    public static String getFromFirebaseConfig() {
+        try {
+            RemoteConfig rc = RemoteConfig.getInstance();
+            String json = rc.getString("model_name");
+
+            if (json.trim().isEmpty()) {
+                Log.w("ModelName", "Remote config 'model_name' is empty, using fallback.");
+                return DEFAULT_MODEL_NAME;
+            }
+
+            Gson gson = new GsonBuilder().create();
+            Type type = StorageUtils.normalizeType(new ParameterizedTypeImpl(null, ModelName.class, new Type[0]));
+            StorageUtils.checkType(type);
+            type.hashCode();
+            ModelName parsed = (ModelName) gson.fromJson(json, type);
+
+            // The value is trimmed before it is returned, so "  m1 " yields "m1"; a
+            // whitespace-only name counts as missing.
+            if (parsed != null && parsed.model_name != null && !parsed.model_name.trim().isEmpty()) {
+                return parsed.model_name.trim();
+            } else {
+                Log.w("ModelName", "Parsed model is null or invalid, using fallback.");
+                return DEFAULT_MODEL_NAME;
+            }
+
+        } catch (Exception e) {
+            Log.e("ModelName", "Error parsing 'model_name' from remote config", e);
+            return DEFAULT_MODEL_NAME;
+        }
+    }
+}
