@@ -650,7 +650,7 @@ public final class TaskRunner implements Runnable {
                 throw null;
             }
             case 7: {
-                androidx.work.p_2 logger = androidx.work.p_2.c();
+                androidx.work.Logger logger = androidx.work.Logger.c();
                 String tag = i1.a_2.d;
                 Object[] args = new Object[1];
                 p1.j_2 spec = (p1.j_2) this.argument;
@@ -683,7 +683,7 @@ public final class TaskRunner implements Runnable {
             case 11: {
                 // Converts the YUV preview frame in data into ARGB pixels in rgbBytes.
                 byte[] data = (byte[]) this.argument;
-                ui.CameraActivity camera = (ui.CameraActivity) this.target;
+                camera.CameraActivity camera = (camera.CameraActivity) this.target;
                 int width = camera.previewWidth;
                 int height = camera.previewHeight;
                 int[] rgb = camera.rgbBytes;
@@ -723,7 +723,7 @@ public final class TaskRunner implements Runnable {
             }
             case 12:
                 ((Image) this.argument).close();
-                ((ui.CameraActivity) this.target).isProcessing = false;
+                ((camera.CameraActivity) this.target).isProcessing = false;
                 return;
             case 13: {
                 androidx.activity.b_2 holder = (androidx.activity.b_2) this.target;
@@ -779,7 +779,7 @@ public final class TaskRunner implements Runnable {
                                             }
                                         }
                                         String topSuffix = String.format("%.0f", topConfidence * 100.0F) + "%";
-                                        activity.topDebug = "[" + topTitle + " " + topSuffix + "]";
+                                        activity.emailBodyStart = "[" + topTitle + " " + topSuffix + "]";
                                     } else {
                                         topPercent = "";
                                     }
@@ -809,7 +809,7 @@ public final class TaskRunner implements Runnable {
                                     activity.secondLabel.setText(defaultLabel);
                                     activity.secondConfidence.setText(secondPercent);
                                     String secondSuffix = String.format("%.0f", secondConfidence * 100.0F) + "%";
-                                    activity.secondDebug = "[" + secondTitle + " " + secondSuffix + "]";
+                                    activity.emailBodyMiddle = "[" + secondTitle + " " + secondSuffix + "]";
                                 }
                             }
                         }
@@ -831,7 +831,7 @@ public final class TaskRunner implements Runnable {
                                     activity.thirdLabel.setText(defaultLabel);
                                     activity.thirdConfidence.setText(emptyText);
                                     String thirdPercent = String.format("%.0f", thirdConfidence * 100.0F) + "%";
-                                    activity.thirdDebug = "[" + thirdTitle + " " + thirdPercent + "]";
+                                    activity.emailBodyEnd = "[" + thirdTitle + " " + thirdPercent + "]";
                                 }
                             }
                         }

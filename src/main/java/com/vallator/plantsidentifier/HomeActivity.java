@@ -34,7 +34,7 @@ import ui.dialog.DialogClickListener;
 import java.util.Arrays;
 import java.util.List;
 
-import rating.ActivityHolder;
+import support.ActivityHolder;
 
 import app.ui.AdInitListener;
 import app.ui.ClickHandler;
@@ -44,13 +44,15 @@ import v5.w_2;
 
 public class HomeActivity extends a_2 {
 
-    public static final int flag = 0;
+    public static final int DEFAULT_FLAG = 0;
     public final String homeUrl = "file:///android_asset/dashboard.html";
     public WebView webView;
     public RelativeLayout adContainer = null;
     public AdView adView;
     public final String adUnitId = "YOUR_AD_UNIT_ID";
     public boolean dialogShown = false;
+    public boolean adLoadRequested = false;
+    public com.google.firebase.analytics.FirebaseAnalytics analytics;
 
     public final void showExitDialog() {
         new AlertDialog.Builder(this)
@@ -91,6 +93,7 @@ public class HomeActivity extends a_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
         // Access the main content view.
         View mainView = findViewById(R.id.relativeLayout);
         // Apply the insets if running on Android 15 or later.

@@ -60,7 +60,7 @@ import z3.i_2;
 
 public class MainActivity extends Activity {
 
-    public static final int flag = 0;
+    public static final int DEFAULT_FLAG = 0;
     public MainActivity activityRef;
     public final String homeUrl = "file:///android_asset/main.html";
     public WebView webView;

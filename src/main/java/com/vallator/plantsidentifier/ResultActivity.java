@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.google.android.gms.internal.ads.n00;
 
-import app.ui.ResultJsBridge;
+import app.ui.JsBridge;
 import app.ui.ShareChromeClient;
 
 public class ResultActivity extends Activity {
@@ -17,7 +17,7 @@ public class ResultActivity extends Activity {
     public final String resultUrl = "file:///android_asset/result.html";
     public ResultActivity resultActivity;
     public WebView webView;
-    public ResultJsBridge jsBridge = null;
+    public JsBridge jsBridge = null;
 
 
     @Override
@@ -31,7 +31,7 @@ public class ResultActivity extends Activity {
         if (!currentAppSignature.equals(expectedAppSignature)) {
             finish();
         }
-        jsBridge = new ResultJsBridge(this);
+        jsBridge = new JsBridge(this);
         webView = findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

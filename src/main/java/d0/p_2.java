@@ -1,0 +1,40 @@
+package d0;
+
+import android.graphics.Insets;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.tasks.Task;
+
+import tasks.SuccessContinuation;
+
+/**
+ * Kinds 22 and 23: continuations of the Remote Config defaults and fetch tasks, ending them in a
+ * task of null. Kind 24: puts the system-bar insets on the view as padding.
+ */
+public final class p_2 implements SuccessContinuation, View.OnApplyWindowInsetsListener {
+    public final int kind;
+
+    public p_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Task then(Object result) {
+        return q4_2.g(null);
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        } else {
+            view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                    insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        }
+        return insets;
+    }
+}

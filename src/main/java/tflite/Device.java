@@ -1,0 +1,9 @@
+package tflite;
+
+/**
+ * Where the classifier runs its model.
+ */
+public enum Device {
+    CPU,
+    GPU
+}

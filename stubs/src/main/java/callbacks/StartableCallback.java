@@ -1,0 +1,9 @@
+// Stand-in for Play services' lifecycle callback that tracks being started.
+package callbacks;
+
+public abstract class StartableCallback extends LifecycleCallback {
+    public boolean started;
+
+    /** Reacts to the current started state. */
+    public abstract void update();
+}

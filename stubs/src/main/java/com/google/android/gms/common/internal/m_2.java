@@ -1,0 +1,7 @@
+// Stand-in for Play services' IAccountAccessor.
+package com.google.android.gms.common.internal;
+
+import android.os.IInterface;
+
+public interface m_2 extends IInterface {
+}

@@ -1,0 +1,47 @@
+package com.google.firebase.ml.modeldownloader.internal;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.q4_2;
+import com.google.firebase.ml.modeldownloader.CustomModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.concurrent.Executor;
+
+import d3.p_2;
+import r3.FirebaseOptions;
+
+/**
+ * Stand-in for the model downloader's model-details service, asking the model server (system
+ * property modeldownloader.server, a folder URL) about the file name.tflite.
+ */
+public final class CustomModelDownloadService {
+    private final CustomModel.Factory modelFactory;
+    private final Executor blockingExecutor;
+
+    public CustomModelDownloadService(Context context, FirebaseOptions options, i4.a_2 installationsApi,
+            FirebaseMlLogger eventLogger, CustomModel.Factory modelFactory, Executor blockingExecutor) {
+        this.modelFactory = modelFactory;
+        this.blockingExecutor = blockingExecutor;
+    }
+
+    /** The server's URL of the model's file. */
+    public static URL modelUrl(String modelName) throws IOException {
+        return new URL(new URL(System.getProperty("modeldownloader.server", "file:stubs/server/models/")),
+                modelName + ".tflite");
+    }
+
+    /** A task of the server's model: its version tag (last modified, size) and size. */
+    public p_2 getCustomModelDetails(String modelName) {
+        return q4_2.c(() -> {
+            URLConnection connection = modelUrl(modelName).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                long size = connection.getContentLengthLong();
+                return modelFactory.create(modelName, connection.getLastModified() + "-" + size, size);
+            }
+        }, blockingExecutor);
+    }
+}

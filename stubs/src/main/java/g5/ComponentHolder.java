@@ -1,0 +1,12 @@
+package g5;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the model downloader's component list: empty, as the stand-in services are reached
+ * through r3.FirebaseApp. h_2.r is the same list.
+ */
+public class ComponentHolder {
+    public static final List components = Collections.emptyList();
+}

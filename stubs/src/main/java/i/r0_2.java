@@ -1,0 +1,5 @@
+package i;
+
+/** Stand-in for the analytics SDK's event interceptor (set through TaskRunner kind 27). */
+public interface r0_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services' lifecycle fragment: its state (0 none .. 5 destroyed) and saved bundle.
+package lifecycle;
+
+import android.os.Bundle;
+
+public class LifecycleFragment {
+    public int state;
+    public Bundle savedState;
+}

@@ -1,0 +1,22 @@
+package r3;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Firebase app's options, read from the string resources google_api_key and
+ * project_id ("" when absent). One thing with r3.j_2, which extends it.
+ */
+public abstract class FirebaseOptions {
+    public final String apiKey;
+    public final String projectId;
+
+    protected FirebaseOptions(Context context) {
+        this.apiKey = resource(context, "google_api_key");
+        this.projectId = resource(context, "project_id");
+    }
+
+    private static String resource(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+}

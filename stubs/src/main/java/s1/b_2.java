@@ -1,0 +1,16 @@
+package s1;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the Tasks API's main-thread executor: posts to the main Looper.
+ */
+public final class b_2 implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
+}

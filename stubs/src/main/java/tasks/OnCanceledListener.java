@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Stand-in for the Tasks API's listener run when a task is canceled.
+ */
+public interface OnCanceledListener {
+    void onCanceled();
+}

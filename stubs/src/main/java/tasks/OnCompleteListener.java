@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Stand-in for the Tasks API's listener run once a task completes in any way.
+ */
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's clock.
+package timing;
+
+public interface Clock {
+}

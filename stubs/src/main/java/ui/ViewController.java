@@ -1,0 +1,5 @@
+// Stand-in for a library view controller.
+package ui;
+
+public class ViewController {
+}
