@@ -68,6 +68,7 @@ public class LibraryPiecesTest {
         assertEquals("v1", lazy.get());
         assertEquals("v1", lazy.get());
         assertEquals(1, calls.get());
+        assertSame(lazy, LazyProvider.of((Provider) lazy));
 
         inject.Lazy[] self = new inject.Lazy[1];
         // The first call asks itself again and then returns another object than the inner call stored.

@@ -6,7 +6,7 @@ import inject.Lazy;
  * A {@link Lazy} that memoizes the first value returned by the wrapped {@link Provider},
  * using double-checked locking.
  */
-public final class LazyProvider implements Lazy {
+public final class LazyProvider implements Provider {
     /**
      * Private sentinel that no factory can return, so a factory result of null is still stored and
      * reused.

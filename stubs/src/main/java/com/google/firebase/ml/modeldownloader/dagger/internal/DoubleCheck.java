@@ -3,8 +3,6 @@ package com.google.firebase.ml.modeldownloader.dagger.internal;
 import app.lazy.LazyProvider;
 import app.lazy.Provider;
 
-import inject.Lazy;
-
 /**
  * Stand-in for the shaded Dagger scoping: app.lazy.LazyProvider keeps the first value.
  */
@@ -13,7 +11,6 @@ public final class DoubleCheck {
     }
 
     public static Provider provider(Provider delegate) {
-        Lazy scoped = LazyProvider.of(delegate);
-        return scoped::get;
+        return (Provider) LazyProvider.of(delegate);
     }
 }
