@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,12 @@ public class MainActivityTest {
 
     private static MainActivity start(int grant) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {grant});
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, activity.homeUrl);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1, request.requestedPermissions,
+                new int[] {grant, PackageManager.PERMISSION_GRANTED});
         return activity;
     }
 
