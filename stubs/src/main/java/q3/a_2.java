@@ -4,6 +4,6 @@ package q3;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface a_2 extends Future {
+public interface a_2 extends Future<Object> {
     void addListener(Runnable listener, Executor executor);
 }
