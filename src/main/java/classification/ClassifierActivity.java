@@ -253,8 +253,10 @@ public class ClassifierActivity extends CameraActivity {
                 fileOutputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             String countryISO = ((TelephonyManager) this.activity.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();

@@ -25,6 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -194,5 +195,9 @@ public class ClassifierActivityTest {
         assertEquals("Coleus", activity.firstLabel.getText().toString());
         assertEquals("", activity.firstConfidence.getText().toString());
         assertEquals("Coleus", activity.topLabel);
+
+        new TaskRunner(13, holder, null).run();
+        new TaskRunner(13, holder, Collections.emptyList()).run();
+        assertEquals("Coleus", activity.firstLabel.getText().toString());
     }
 }

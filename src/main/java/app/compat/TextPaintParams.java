@@ -95,7 +95,8 @@ public final class TextPaintParams {
                         paint.getFontFeatureSettings(),
                         p.paint.getFontFeatureSettings()
                 )
-                || paint.getFlags() != p.paint.getFlags()) {
+                || paint.getFlags() != p.paint.getFlags()
+                || paint.isElegantTextHeight() != p.paint.isElegantTextHeight()) {
             return false;
         }
         // N and later carry a locale list; older releases compare the single text locale.
@@ -127,7 +128,7 @@ public final class TextPaintParams {
     @Override
     public final int hashCode() {
         // Uses the locale list on N and later and the single locale before, following the same
-        // split as equals.
+        // split as equals; below M, break strategy and hyphenation frequency are left out as there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Hashing.hash(
                     paint.getTextSize(), paint.getTextScaleX(), paint.getTextSkewX(),
@@ -140,7 +141,8 @@ public final class TextPaintParams {
                     paint.getTextSize(), paint.getTextScaleX(), paint.getTextSkewX(),
                     paint.getLetterSpacing(), paint.getFlags(), paint.getTextLocale(),
                     paint.getTypeface(), paint.isElegantTextHeight(), textDirection,
-                    breakStrategy, hyphenationFrequency
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? breakStrategy : 0,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? hyphenationFrequency : 0
             );
         }
     }

@@ -839,7 +839,7 @@ public final class TaskRunner implements Runnable {
                 }
                 ClassifierActivity activity2 = (ClassifierActivity) holder.s;
                 activity2.getClass();
-                Recognition best = (Recognition) results.get(0);
+                Recognition best = results == null || results.isEmpty() ? null : (Recognition) results.get(0);
                 String bestTitle;
                 Float bestConfidence;
                 // bestTitle survives only for one of the nine listed titles, matched exactly and
