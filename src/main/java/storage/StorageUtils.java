@@ -2,7 +2,6 @@ package storage;
 
 import android.content.Context;
 
-import com.google.gson.reflect.TypeToken;
 import com.vallator.plantsidentifier.R;
 
 import java.io.File;
@@ -25,10 +24,6 @@ public final class StorageUtils {
             base = context.getFilesDir();
         }
         return new File(base, context.getString(R.string.app_storage_folder_name)).getPath();
-    }
-
-    public static Type normalizeType(Type type) {
-        return TypeToken.get(type).getType();
     }
 
     public static void checkType(Type type) {

@@ -2,18 +2,16 @@ package infrastructure.gson;
 
 import android.util.Log;
 
-import annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.GsonTypes;
 
 import java.lang.reflect.Type;
-
-import jsonlib.Gson;
-import jsonlib.GsonBuilder;
 
 import remoteconfig.RemoteConfig;
 
 import storage.StorageUtils;
-
-import support.ParameterizedTypeImpl;
 
 public class ForceAppUpdate {
     @SerializedName("force_from_version_code")
@@ -38,10 +36,9 @@ public class ForceAppUpdate {
             }
 
             Gson gson = new GsonBuilder().create();
-            Type type = StorageUtils.normalizeType(new ParameterizedTypeImpl(null, ForceAppUpdate.class, new Type[0]));
+            Type type = GsonTypes.canonicalize(GsonTypes.newParameterizedTypeWithOwner(null, ForceAppUpdate.class));
             StorageUtils.checkType(type);
-            type.hashCode();
-            ForceAppUpdate config = (ForceAppUpdate) gson.fromJson(json, type);
+            ForceAppUpdate config = gson.fromJson(json, type);
 
             if (config != null) {
                 return config.force_from_version_code;

@@ -2,24 +2,21 @@ package infrastructure.gson;
 
 import android.text.TextUtils;
 
-import encoding.JsonStreams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Locale;
 
-import jsonlib.JsonArray;
-import jsonlib.JsonElement;
-import jsonlib.JsonNull;
-import jsonlib.JsonObject;
-import jsonlib.JsonSyntaxException;
-
 import remoteconfig.RemoteConfig;
-
-import stream.JsonReader;
-import stream.MalformedJsonException;
-
-import support.OrderedMap;
 
 public class LabelTranslation {
     /**
@@ -50,9 +47,9 @@ public class LabelTranslation {
                 JsonElement jsonElement;
                 try {
                     JsonReader jsonReader = new JsonReader(stringReader);
-                    jsonElement = JsonStreams.parse(jsonReader);
+                    jsonElement = Streams.parse(jsonReader);
                     // Reject trailing content after the parsed value
-                    if (!(jsonElement instanceof JsonNull) && jsonReader.peek() != 10) {
+                    if (!(jsonElement instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonSyntaxException("Did not consume the entire document.");
                     }
                 } catch (MalformedJsonException e) {
@@ -65,17 +62,16 @@ public class LabelTranslation {
 
                 // Expects an object holding an array under that key. A missing key or a different
                 // shape throws rather than returning the label.
-                JsonArray jsonArray = (JsonArray) jsonElement.getAsJsonObject().getAsJsonObject().members.get(key);
+                JsonArray jsonArray = (JsonArray) jsonElement.getAsJsonObject().get(key);
                 // The first object with a non-null value for the label wins; later entries are not
                 // consulted.
                 for (JsonElement element : jsonArray) {
                     JsonObject jsonObject = (JsonObject) element;
 
-                    if (jsonObject.members.containsKey(englishLabel)) {
-                        OrderedMap members = jsonObject.members;
-                        JsonElement value = (JsonElement) members.get(englishLabel);
+                    if (jsonObject.has(englishLabel)) {
+                        JsonElement value = jsonObject.get(englishLabel);
                         if (!(value instanceof JsonNull)) {
-                            return ((JsonElement) members.get(englishLabel)).getAsString();
+                            return jsonObject.get(englishLabel).getAsString();
                         }
                     }
                 }

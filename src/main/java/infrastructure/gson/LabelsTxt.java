@@ -2,20 +2,18 @@ package infrastructure.gson;
 
 import android.util.Log;
 
-import annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.GsonTypes;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsonlib.Gson;
-import jsonlib.GsonBuilder;
-
 import remoteconfig.RemoteConfig;
 
 import storage.StorageUtils;
-
-import support.ParameterizedTypeImpl;
 
 public class LabelsTxt {
     @SerializedName("labels_txt")
@@ -38,10 +36,9 @@ public class LabelsTxt {
             }
 
             Gson gson = new GsonBuilder().create();
-            Type type = StorageUtils.normalizeType(new ParameterizedTypeImpl(null, LabelsTxt.class, new Type[0]));
+            Type type = GsonTypes.canonicalize(GsonTypes.newParameterizedTypeWithOwner(null, LabelsTxt.class));
             StorageUtils.checkType(type);
-            type.hashCode();
-            LabelsTxt config = (LabelsTxt) gson.fromJson(json, type);
+            LabelsTxt config = gson.fromJson(json, type);
 
             if (config != null && config.labels_txt != null) {
                 // A present but empty JSON array also comes back as an empty list, which looks the

@@ -2,18 +2,16 @@ package infrastructure.gson;
 
 import android.util.Log;
 
-import annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.GsonTypes;
 
 import java.lang.reflect.Type;
-
-import jsonlib.Gson;
-import jsonlib.GsonBuilder;
 
 import remoteconfig.RemoteConfig;
 
 import storage.StorageUtils;
-
-import support.ParameterizedTypeImpl;
 
 public class ModelName {
     @SerializedName("model_name")
@@ -36,10 +34,9 @@ public class ModelName {
             }
 
             Gson gson = new GsonBuilder().create();
-            Type type = StorageUtils.normalizeType(new ParameterizedTypeImpl(null, ModelName.class, new Type[0]));
+            Type type = GsonTypes.canonicalize(GsonTypes.newParameterizedTypeWithOwner(null, ModelName.class));
             StorageUtils.checkType(type);
-            type.hashCode();
-            ModelName parsed = (ModelName) gson.fromJson(json, type);
+            ModelName parsed = gson.fromJson(json, type);
 
             // The value is trimmed before it is returned, so "  m1 " yields "m1"; a
             // whitespace-only name counts as missing.

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 
-import jsonlib.JsonSyntaxException;
+import com.google.gson.JsonSyntaxException;
 
 import org.json.JSONObject;
 import org.junit.After;
