@@ -20,12 +20,12 @@ import android.util.TypedValue;
 import android.view.Surface;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
 import androidx.core.content.FileProvider;
 
 import com.vallator.plantsidentifier.R;
 
 import app.measurement.task.ActivityClickListener;
+import app.ui.ActivityRunnable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -168,7 +168,7 @@ public class ClassifierActivity extends CameraActivity {
 
             final int cropSize = Math.min(previewWidth, previewHeight);
 
-            b_2 task = new b_2(14, this);
+            ActivityRunnable task = new ActivityRunnable(14, this);
 
             // Checking and posting under the lock on this keeps them atomic with other code
             // synchronized on the activity.
@@ -220,7 +220,6 @@ public class ClassifierActivity extends CameraActivity {
         // Saves the current frame rotated 90 degrees as a PNG, then offers it to Gmail through a
         // content URI.
         if (rgbFrameBitmap != null) {
-            final ClassifierActivity a = this.activity;
             Matrix matrix = new Matrix();
             // Rotating about the centre with createBitmap swaps the dimensions: 640x480 becomes
             // 480x640.
@@ -230,23 +229,20 @@ public class ClassifierActivity extends CameraActivity {
             // Locale.US keeps the timestamp digits ASCII whatever the device locale.
             DateFormat df = new SimpleDateFormat("yyyyMMdd_HHmm_ss", Locale.US);
             Date date = new Date();
-            String image_url = df.format(date);
+            String timestamp = df.format(date);
             // The file name joins language, network country, SDK level, manufacturer and timestamp
             // with underscores. The same name is rebuilt below for the URI, so both must match.
-            String deviceInfo = Locale.getDefault().getLanguage()+"_"+((TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso()+"_"+String.valueOf(Build.VERSION.SDK_INT)+"_"+Build.MANUFACTURER+"_"+image_url;
+            String deviceInfo = Locale.getDefault().getLanguage()+"_"+((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso()+"_"+String.valueOf(Build.VERSION.SDK_INT)+"_"+Build.MANUFACTURER+"_"+timestamp;
 
-            getString(R.string.app_storage_folder_name);
             try {
-                String storageDirPath = StorageUtils.getStoragePath(a);
+                String storageDirPath = StorageUtils.getStoragePath(activity);
                 File f = new File(storageDirPath);
                 // mkdir creates only the last directory level, and its result is not checked.
                 if (!f.exists()) {
                     f.mkdir();
                 }
-                FileOutputStream fileOutputStream = null;
                 File imagePath = new File(storageDirPath, deviceInfo+".png");
-                fileOutputStream = new FileOutputStream(imagePath);
-                Uri imageLocation = Uri.fromFile(imagePath);
+                FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
 
                 mutableBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
@@ -321,32 +317,32 @@ public class ClassifierActivity extends CameraActivity {
             // encodedPath is used because the path is already encoded, so it is not encoded twice.
             Uri imageUri = new Uri.Builder().scheme("content").authority(pathConfig.authority).encodedPath(resultPath).build();
 
-            Intent whatsAppIntent = new Intent(android.content.Intent.ACTION_SEND);
-            whatsAppIntent.setType("text/plain");
+            Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+            emailIntent.setType("text/plain");
 
             Uri data = Uri.parse(receiverEmail);
-            whatsAppIntent.setData(data);
-            whatsAppIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{senderEmail});
+            emailIntent.setData(data);
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{senderEmail});
             // Limits the intent to Gmail. If Gmail is absent, startActivity throws
             // ActivityNotFoundException, which is caught below.
-            whatsAppIntent.setPackage("com.google.android.gm");
+            emailIntent.setPackage("com.google.android.gm");
 
             if (subject_send != null)
-                whatsAppIntent.putExtra(Intent.EXTRA_SUBJECT, subject_send);
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject_send);
 
             if (emailBody != null)
-                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, emailBody);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody);
 
-            whatsAppIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            emailIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             // setType clears any data set earlier with setData, so the recipient travels only in
             // EXTRA_EMAIL.
-            whatsAppIntent.setType("image/*");
+            emailIntent.setType("image/*");
             // Lets the receiving app open the content URI without its own storage permission.
-            whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            whatsAppIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            emailIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             try {
-                this.activity.startActivity(whatsAppIntent);
+                this.activity.startActivity(emailIntent);
             } catch (android.content.ActivityNotFoundException ex) {
                 Toast.makeText(this.activity, "Whatsapp not found", Toast.LENGTH_SHORT).show();
             }

@@ -14,9 +14,8 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.activity.b_2;
-
 import app.measurement.task.TaskRunner;
+import app.ui.ActivityRunnable;
 
 import com.vallator.plantsidentifier.MainActivity;
 import com.vallator.plantsidentifier.R;
@@ -170,7 +169,7 @@ public class ClassifierActivityTest {
     @Test
     public void resultsFollowTheThresholds() {
         ClassifierActivity activity = Robolectric.buildActivity(ClassifierActivity.class).setup().get();
-        b_2 holder = new b_2(14, activity);
+        ActivityRunnable holder = new ActivityRunnable(14, activity);
         activity.secondLabel.setText("old");
         List<Recognition> strong = Arrays.asList(new Recognition("0", "Aloe vera", 0.95f),
                 new Recognition("4", "Coleus", 0.4f), new Recognition("5", "Cyclamen", 0.6f));

@@ -24,9 +24,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultFlag = HomeActivity.DEFAULT_FLAG;
-        HomeActivity activity = this.activity;
-        activity.getClass();
         Log.d("AdMob ads", "AdMob SDK Initialized");
         View webView = activity.webView;
         // Nothing is created unless the web view is attached to a parent.

@@ -23,12 +23,9 @@ public final class AnalyticsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        JsEventBridge bridge = this.bridge;
         switch (kind) {
             case 0:
                 {
-                    bridge.getClass();
                     Bundle bundle = new Bundle();
                     Locale locale = Locale.getDefault();
                     HomeActivity activity = bridge.activity;
@@ -40,13 +37,11 @@ public final class AnalyticsRunnable implements Runnable {
                     bundle.putString("languageISO3", locale.getISO3Language());
                     bundle.putString("countryISO3", locale.getISO3Country());
                     m1_2 measurement = activity.analytics.a;
-                    measurement.getClass();
                     measurement.b(new i1_2(measurement, null, "avatar_click", bundle, false));
                     return;
                 }
             default:
                 {
-                    bridge.getClass();
                     Bundle bundle = new Bundle();
                     Locale locale = Locale.getDefault();
                     HomeActivity activity = bridge.activity;
@@ -54,7 +49,6 @@ public final class AnalyticsRunnable implements Runnable {
                     bundle.putString("languageISO3", locale.getISO3Language());
                     bundle.putString("countryISO3", locale.getISO3Country());
                     m1_2 measurement = activity.analytics.a;
-                    measurement.getClass();
                     measurement.b(new i1_2(measurement, null, "identify_click", bundle, false));
                     return;
                 }

@@ -22,22 +22,18 @@ public final class CameraRunnable implements Runnable {
 
     @Override
     final public void run() {
-        int kind = this.kind;
-        WebAppInterface owner = this.owner;
         switch (kind) {
             case 0:
-                MainActivity mainActivity = owner.activity;
-                mainActivity.downloadModel();
+                owner.activity.downloadModel();
                 break;
             default:
-                String message = "camera";
-                MainActivity mainActivity1 = owner.activity;
+                MainActivity mainActivity = owner.activity;
                 // The "camera" status is sent before the launch, so it goes out even if the launch
                 // fails.
-                mainActivity1.sendStatus(message);
+                mainActivity.sendStatus("camera");
                 try {
-                    Intent intent = new Intent(mainActivity1, ClassifierActivity.class);
-                    mainActivity1.startActivity(intent);
+                    Intent intent = new Intent(mainActivity, ClassifierActivity.class);
+                    mainActivity.startActivity(intent);
                 } catch (Exception e) {
                     // A launch failure is only logged and not reported to the page.
                     Log.e("Camera", "Failed to open camera activity", e);

@@ -23,8 +23,6 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The button index in which is ignored.
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             // Kind 0 requires target to be a HomeActivity.
             case 0:
@@ -34,7 +32,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 // Other kinds require a TargetHolder whose target is an Activity; otherwise the
                 // casts throw ClassCastException.
                 TargetHolder holder = (TargetHolder) target;
-                ((Activity) holder.target).runOnUiThread(new androidx.activity.b_2(25, holder));
+                ((Activity) holder.target).runOnUiThread(new app.ui.ActivityRunnable(25, holder));
                 break;
         }
     }

@@ -16,10 +16,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int default_flag = MainActivity.DEFAULT_FLAG;
-        MainActivity activity;
-        activity = this.activity;
-        activity.getClass();
         // The dialog is dismissed before any activity is finished, so the dialog's window does not
         // outlive it.
         dialog.dismiss();

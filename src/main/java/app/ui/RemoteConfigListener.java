@@ -40,17 +40,15 @@ public final class RemoteConfigListener implements
 
     @Override
     public void onComplete(Task task) {
-        int default_flag = MainActivity.DEFAULT_FLAG;
-        MainActivity mainActivity = activity;
-        mainActivity.getClass();// Handle remote config activation result
+        // Handle remote config activation result
         if (task.isSuccessful()) {
             // Version threshold read from remote config.
             int requiredVersion = ForceAppUpdate.getFromFirebaseConfig();
             boolean updateNeeded;// Installed version is not newer than the configured one
             try {
-                Context context = mainActivity.mainActivity;
+                Context context = activity.mainActivity;
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(
-                        mainActivity.getPackageName(), 0
+                        activity.getPackageName(), 0
                 );
                 int version = packageInfo.versionCode;
                 // Installed 12 with configured 12 needs an update; installed 13 does not.
@@ -63,12 +61,12 @@ public final class RemoteConfigListener implements
             }
             if (!updateNeeded) {
                 // The model is downloaded only when no update is required.
-                mainActivity.downloadModel();
+                activity.downloadModel();
             } else {
-                mainActivity.sendStatus("update");// Show update dialog
+                activity.sendStatus("update");// Show update dialog
                 // The holder wraps activityRef; ClickHandler kind 1 takes the branch that posts a
                 // runnable to that activity.
-                TargetHolder holder = new TargetHolder(24, mainActivity.activityRef);
+                TargetHolder holder = new TargetHolder(24, activity.activityRef);
                 AlertDialog.Builder builder = new AlertDialog.Builder((Activity) holder.target,
                         android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);// Set dialog message
                 Resources resources = ((Activity) holder.target).getResources();
@@ -94,22 +92,20 @@ public final class RemoteConfigListener implements
             Log.w("RemoteConfig", "Activation failed.");
             // An activation failure reports "update" to the page, the same status as a fetch
             // failure or cancel.
-            mainActivity.sendStatus("update");
+            activity.sendStatus("update");
         }
     }
 
     @Override
     public void onSuccess(Object result) {
-        int default_flag = MainActivity.DEFAULT_FLAG;
-        MainActivity mainActivity = activity;
-        mainActivity.getClass();// Handle successful model download
+        // Handle successful model download
         // result must be a CustomModel, or this cast throws.
         File modelFile = ((CustomModel) result).getFile();
         if (modelFile != null) {
             Log.d("ModelDownload", "Model path: " + modelFile.getAbsolutePath());
-            if (mainActivity.webView != null) {
+            if (activity.webView != null) {
                 // The "loaded" status is sent only when a WebView exists.
-                mainActivity.sendStatus("loaded");
+                activity.sendStatus("loaded");
             }
         } else {
             // A null file is only logged; no status reaches the page.
@@ -123,21 +119,16 @@ public final class RemoteConfigListener implements
         switch (kind) {
             case 0:
                 {
-                    int default_flag = MainActivity.DEFAULT_FLAG;
-                    MainActivity mainActivity = this.activity;
-                    mainActivity.getClass();// Handle fetch failure
+                    // Handle fetch failure
                     Log.e("RemoteConfig", "Fetch failure", e);
-                    mainActivity.sendStatus("update");
+                    activity.sendStatus("update");
                     break;
                 }
             default:
                 {
-                    int default_flag = MainActivity.DEFAULT_FLAG;
-                    MainActivity mainActivity = this.activity;
-                    mainActivity.getClass();
                     Log.e("ModelDownload", "Failed to download model", e);
-                    if (mainActivity.webView != null) {
-                        mainActivity.sendStatus("error");
+                    if (activity.webView != null) {
+                        activity.sendStatus("error");
                     }
                 }
         }
@@ -147,10 +138,7 @@ public final class RemoteConfigListener implements
     @Override
     public void onCanceled() {
         // A cancelled fetch reports "update", the same status as a failure.
-        int default_flag = MainActivity.DEFAULT_FLAG;
-        MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         Log.w("RemoteConfig", "Fetch was cancelled.");
-        mainActivity.sendStatus("update");
+        activity.sendStatus("update");
     }
 }

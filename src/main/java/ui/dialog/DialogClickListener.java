@@ -3,12 +3,12 @@ package ui.dialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.activity.b_2;
-
 import support.ActivityHolder;
 
+import app.ui.ActivityRunnable;
+
 /**
- * Action 0 only lets the dialog close. Any other action posts a b_2 with code 24 to the held
+ * Action 0 only lets the dialog close. Any other action posts a ActivityRunnable with code 24 to the held
  * activity's UI thread.
  */
 public final class DialogClickListener implements
@@ -28,7 +28,7 @@ public final class DialogClickListener implements
                 return;
             // activityHolder.activity must be an Activity, or this cast throws ClassCastException.
             default:
-                ((Activity) this.activityHolder.activity).runOnUiThread(new b_2(24, this.activityHolder));
+                ((Activity) this.activityHolder.activity).runOnUiThread(new ActivityRunnable(24, this.activityHolder));
                 return;
         }
     }

@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                 ((CameraActivity) payload).processingFrame = false;
                 return;
             case 10:
-                Toast.makeText((Activity) target, (String) extra, 0).show();
+                Toast.makeText((Activity) target, (String) extra, Toast.LENGTH_SHORT).show();
                 return;
             case 11: {
                 final LifecycleFragment fragment = (LifecycleFragment) payload;

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.Image;
 import android.os.Build;
 import android.os.Bundle;
@@ -219,7 +220,7 @@ public final class TaskRunner implements Runnable {
             if (registrarContainer.x.y(null, serviceFlagKey)) {
                 filter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
             }
-            c.u_2 receiver = new c.u_2(registrarContainer);
+            app.ui.AppReceiver receiver = new app.ui.AppReceiver(registrarContainer);
             Context receiverContext = registrarContainer.r;
             Object receiverLock = s.h_2.a;
             // The same flags value 2 is passed to both helpers. Below SDK 26, the four-argument
@@ -726,10 +727,9 @@ public final class TaskRunner implements Runnable {
                 ((camera.CameraActivity) this.target).isProcessing = false;
                 return;
             case 13: {
-                androidx.activity.b_2 holder = (androidx.activity.b_2) this.target;
-                ClassifierActivity activity = (ClassifierActivity) holder.s;
+                app.ui.ActivityRunnable holder = (app.ui.ActivityRunnable) this.target;
+                ClassifierActivity activity = (ClassifierActivity) holder.target;
                 List results = (List) this.argument;
-                activity.getClass();
                 if (results != null) {
                     int size = results.size();
                     String emptyText = "";
@@ -762,9 +762,7 @@ public final class TaskRunner implements Runnable {
                                             clickListener = new ActivityClickListener(activity, 1);
                                         } else {
                                             activity.topTranslation = "";
-                                            // -16777216 is 0xFF000000, opaque black as an ARGB
-                                            // color int.
-                                            activity.firstLabel.setTextColor(-16777216);
+                                            activity.firstLabel.setTextColor(Color.BLACK);
                                             activity.firstLabel.setText(translation);
                                             view = activity.firstLabel;
                                             clickListener = null;
@@ -837,20 +835,18 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 }
-                ClassifierActivity activity2 = (ClassifierActivity) holder.s;
-                activity2.getClass();
                 Recognition best = results == null || results.isEmpty() ? null : (Recognition) results.get(0);
                 String bestTitle;
                 Float bestConfidence;
                 // bestTitle survives only for one of the nine listed titles, matched exactly and
                 // case-sensitively, with confidence above 0.8. Every other result clears it.
-                if (best == null || (bestTitle = best.title) == null || (bestConfidence = best.confidence) == null || !(bestConfidence > 0.5F) || (bestTitle.equals("Aloe vera") || bestTitle.equals("Anthurium") || bestTitle.equals("Caladium Bicolor") || bestTitle.equals("Chinese Evergreens Aglaonema") || bestTitle.equals("Coleus") || bestTitle.equals("Cyclamen") || bestTitle.equals("Dracaena Sanderiana Lucky Bamboo") || bestTitle.equals("Echeveria") || bestTitle.equals("Snake Plant Sansevieria Trifasciata") ? 1 : 0) == 0 || !(bestConfidence > 0.8F)) {
+                if (best == null || (bestTitle = best.title) == null || (bestConfidence = best.confidence) == null || !(bestConfidence > 0.5F) || !(bestTitle.equals("Aloe vera") || bestTitle.equals("Anthurium") || bestTitle.equals("Caladium Bicolor") || bestTitle.equals("Chinese Evergreens Aglaonema") || bestTitle.equals("Coleus") || bestTitle.equals("Cyclamen") || bestTitle.equals("Dracaena Sanderiana Lucky Bamboo") || bestTitle.equals("Echeveria") || bestTitle.equals("Snake Plant Sansevieria Trifasciata")) || !(bestConfidence > 0.8F)) {
                     bestTitle = null;
                 }
                 // hasNotified goes from false to true at most once per activity. Later qualifying
                 // results change nothing.
-                if (bestTitle != null && !activity2.hasNotified) {
-                    activity2.hasNotified = true;
+                if (bestTitle != null && !activity.hasNotified) {
+                    activity.hasNotified = true;
                 }
                 return;
             }

@@ -18,13 +18,11 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.internal.ads.sy0;
 
 import d0.i1_2;
 import d0.j1_2;
 import d0.k1_2;
 import d0.l1_2;
-import d0.p_2;
 import d0.z_2;
 
 import d5.a_2;
@@ -40,11 +38,12 @@ import app.ui.AdInitListener;
 import app.ui.ClickHandler;
 import app.ui.JsEventBridge;
 
+import app.ui.PageWebViewClient;
+import app.ui.SetupCallback;
 import v5.w_2;
 
 public class HomeActivity extends a_2 {
 
-    public static final int DEFAULT_FLAG = 0;
     public final String homeUrl = "file:///android_asset/dashboard.html";
     public WebView webView;
     public RelativeLayout adContainer = null;
@@ -100,7 +99,7 @@ public class HomeActivity extends a_2 {
         if (Build.VERSION.SDK_INT >= 35) {
             // Apply window insets to the main view.
             w_2.y(getWindow(), false);
-            z_2.u(mainView, new p_2(24));
+            z_2.u(mainView, new SetupCallback(24));
         }
         Window window = getWindow();
         w_2.y(window, true);
@@ -129,7 +128,7 @@ public class HomeActivity extends a_2 {
         MobileAds.setRequestConfiguration(configuration);
         MobileAds.initialize(this, new AdInitListener(this));
 
-        webView.setWebViewClient(new sy0(1, this));
+        webView.setWebViewClient(new PageWebViewClient(1, this));
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -15,19 +15,13 @@ import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import c.u_2;
-
 import c2.f_2;
 
-import com.google.android.gms.internal.ads.n00;
-import com.google.android.gms.internal.ads.sy0;
 import com.google.android.gms.internal.measurement.q4_2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.ml.modeldownloader.CustomModelDownloadConditions;
 import com.google.firebase.ml.modeldownloader.DownloadType;
 import com.google.firebase.ml.modeldownloader.FirebaseModelDownloader;
-
-import d0.p_2;
 
 import d3.j_2;
 import d3.n_2;
@@ -52,22 +46,26 @@ import q4.g_2;
 
 import s.d_2;
 
+import app.ui.AppReceiver;
+import app.ui.ConfigFetchListener;
+import app.ui.ConsoleChromeClient;
 import app.ui.ExitDialogListener;
+import app.ui.PageWebViewClient;
 import app.ui.RemoteConfigListener;
+import app.ui.SetupCallback;
 import app.ui.WebAppInterface;
 
 import z3.i_2;
 
 public class MainActivity extends Activity {
 
-    public static final int DEFAULT_FLAG = 0;
     public MainActivity activityRef;
     public final String homeUrl = "file:///android_asset/main.html";
     public WebView webView;
     public MainActivity mainActivity;
 
     // Receiver registered for the FINISH_MAIN_ACTIVITY broadcast.
-    public final u_2 finishReceiver = new u_2(8, this);
+    public final AppReceiver finishReceiver = new AppReceiver(8, this);
     public boolean configFetched = false;
 
     @Override
@@ -89,10 +87,10 @@ public class MainActivity extends Activity {
         // Allow loading local files
         webView.getSettings().setAllowFileAccess(true);
         // Attach the chrome client
-        webView.setWebChromeClient(new n00(this, 1));
+        webView.setWebChromeClient(new ConsoleChromeClient(this, 1));
         // Expose the JavaScript interface as "android"
         webView.addJavascriptInterface(new WebAppInterface(this, this), "android");
-        webView.setWebViewClient(new sy0(2, this));
+        webView.setWebViewClient(new PageWebViewClient(2, this));
         // WebView remote debugging is turned on only for debuggable builds.
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             // Enable WebView debugging for debuggable builds
@@ -208,7 +206,7 @@ public class MainActivity extends Activity {
         try {
             e_2 defaultsContainer = new e_2(new JSONObject(defaults), e_2.h, new JSONArray(), new JSONObject(), 0L,
                     new JSONArray());
-            remoteConfig.f.e(defaultsContainer).j(customExecutor, new p_2(22));
+            remoteConfig.f.e(defaultsContainer).j(customExecutor, new SetupCallback(22));
         } catch (JSONException e) {
             // If the defaults cannot be turned into JSON, this is logged and the fetch below still
             // runs.
@@ -224,11 +222,11 @@ public class MainActivity extends Activity {
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task fetchedConfigs = fetchHandler.e.b();
         d3.p_2 fetchTask = fetchedConfigs.e(fetchHandler.c, new e2.i_2(fetchHandler, customHeaders))
-                .j(customExecutor, new p_2(23));
+                .j(customExecutor, new SetupCallback(23));
         s1.b_2 mainThread = j_2.a;
         // Listeners are registered with the main-thread executor so their callbacks can touch the
         // WebView.
-        fetchTask.b.b(new n_2(mainThread, new o0.a_2(7, this, remoteConfig)));
+        fetchTask.b.b(new n_2(mainThread, new ConfigFetchListener(7, this, remoteConfig)));
         fetchTask.o();
         fetchTask.b(mainThread, new RemoteConfigListener(this, 0));
         fetchTask.a(mainThread, new RemoteConfigListener(this, 1));

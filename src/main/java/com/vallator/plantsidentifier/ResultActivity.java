@@ -7,8 +7,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.n00;
-
+import app.ui.ConsoleChromeClient;
 import app.ui.JsBridge;
 import app.ui.ShareChromeClient;
 
@@ -36,7 +35,7 @@ public class ResultActivity extends Activity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebChromeClient(new n00(this, 2));
+        webView.setWebChromeClient(new ConsoleChromeClient(this, 2));
         // A fully transparent background lets the activity's own background show behind the page.
         webView.setBackgroundColor(0x00000000);
         webView.addJavascriptInterface(jsBridge, "android");

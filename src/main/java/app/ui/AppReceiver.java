@@ -1,4 +1,4 @@
-package c;
+package app.ui;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -10,16 +10,16 @@ import android.util.Log;
  * Broadcast receiver of the app. Kind 8 finishes the activity in target (FINISH_MAIN_ACTIVITY);
  * the one-argument form (kind 0, measurement's app receiver) logs what it receives.
  */
-public final class u_2 extends BroadcastReceiver {
+public final class AppReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public u_2(int kind, Object target) {
+    public AppReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
-    public u_2(Object container) {
+    public AppReceiver(Object container) {
         this(0, container);
     }
 

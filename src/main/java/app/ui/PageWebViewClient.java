@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.Manifest;
 import android.os.Build;
@@ -13,11 +13,11 @@ import app.ui.PlatformCompat;
  * WebViewClient of the app's screens: kind 1 for HomeActivity, kind 2 for MainActivity, which asks
  * for the camera and media permissions once main.html has loaded.
  */
-public final class sy0 extends WebViewClient {
+public final class PageWebViewClient extends WebViewClient {
     public final int kind;
     public final Object activity;
 
-    public sy0(int kind, Object activity) {
+    public PageWebViewClient(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }

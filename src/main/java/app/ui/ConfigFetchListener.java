@@ -1,4 +1,4 @@
-package o0;
+package app.ui;
 
 import app.ui.RemoteConfigListener;
 
@@ -15,12 +15,12 @@ import tasks.Task;
  * Listener of the Remote Config fetch (kind 7, the only one): once the fetch succeeded, activates
  * the fetched config and hands the activation task to RemoteConfigListener on the main thread.
  */
-public final class a_2 implements OnCompleteListener {
+public final class ConfigFetchListener implements OnCompleteListener {
     public final int kind;
     public final MainActivity activity;
     public final RemoteConfig remoteConfig;
 
-    public a_2(int kind, MainActivity activity, RemoteConfig remoteConfig) {
+    public ConfigFetchListener(int kind, MainActivity activity, RemoteConfig remoteConfig) {
         this.kind = kind;
         this.activity = activity;
         this.remoteConfig = remoteConfig;

@@ -1,4 +1,4 @@
-package d0;
+package app.ui;
 
 import android.graphics.Insets;
 import android.os.Build;
@@ -14,10 +14,10 @@ import tasks.SuccessContinuation;
  * Kinds 22 and 23: continuations of the Remote Config defaults and fetch tasks, ending them in a
  * task of null. Kind 24: puts the system-bar insets on the view as padding.
  */
-public final class p_2 implements SuccessContinuation, View.OnApplyWindowInsetsListener {
+public final class SetupCallback implements SuccessContinuation, View.OnApplyWindowInsetsListener {
     public final int kind;
 
-    public p_2(int kind) {
+    public SetupCallback(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.app.Activity;
 import android.util.Log;
@@ -9,11 +9,11 @@ import android.webkit.WebChromeClient;
  * WebChromeClient of the app's pages: kind 1 for MainActivity, kind 2 for ResultActivity; both
  * log the page's console messages under the activity's name.
  */
-public final class n00 extends WebChromeClient {
+public final class ConsoleChromeClient extends WebChromeClient {
     public final Activity activity;
     public final int kind;
 
-    public n00(Activity activity, int kind) {
+    public ConsoleChromeClient(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -19,22 +19,22 @@ import support.ActivityHolder;
  * Runnable selected by kind: 14 classifies the current frame of a ClassifierActivity, 24 opens
  * the store page for the activity of an ActivityHolder, 25 does the same for a TargetHolder.
  */
-public final class b_2 implements Runnable {
-    public final int r;
-    public final Object s;
+public final class ActivityRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public b_2(int kind, Object target) {
-        this.r = kind;
-        this.s = target;
+    public ActivityRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (r) {
+        switch (kind) {
             case 14: {
                 // On the background handler: classify, show the results on the UI thread, then
                 // hand the frame back.
-                ClassifierActivity activity = (ClassifierActivity) s;
+                ClassifierActivity activity = (ClassifierActivity) target;
                 if (activity.classifier != null) {
                     List results = activity.classifier.recognizeImage(activity.rgbFrameBitmap);
                     activity.runOnUiThread(new TaskRunner(13, this, results));
@@ -43,10 +43,10 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 24:
-                openStorePage((Activity) ((ActivityHolder) s).activity);
+                openStorePage((Activity) ((ActivityHolder) target).activity);
                 return;
             case 25:
-                openStorePage((Activity) ((TargetHolder) s).target);
+                openStorePage((Activity) ((TargetHolder) target).target);
                 return;
             default:
                 return;
