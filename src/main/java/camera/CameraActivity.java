@@ -21,6 +21,10 @@ import app.measurement.task.TaskRunner;
 
 import classification.customview.AutoFitTextureView;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.ml.modeldownloader.CustomModel;
 import com.google.firebase.ml.modeldownloader.CustomModelDownloadConditions;
 import com.google.firebase.ml.modeldownloader.DownloadType;
@@ -34,9 +38,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
 
 import tflite.Device;
 
@@ -226,10 +227,10 @@ public abstract class CameraActivity extends Activity implements TextureView.Sur
      */
     public void loadModel() {
         CustomModelDownloadConditions conditions = new CustomModelDownloadConditions.Builder().build();
-        d3.p_2 task = (d3.p_2) FirebaseModelDownloader.getInstance()
+        Task task = FirebaseModelDownloader.getInstance()
                 .getModel(ModelName.getFromFirebaseConfig(), DownloadType.LOCAL_MODEL, conditions);
-        task.c(d3.j_2.a, this);
-        task.b(d3.j_2.a, this);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, this);
     }
 
     @Override

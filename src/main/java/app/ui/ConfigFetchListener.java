@@ -1,15 +1,10 @@
 package app.ui;
 
-import app.ui.RemoteConfigListener;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.vallator.plantsidentifier.MainActivity;
-
-import d3.j_2;
-
-import remoteconfig.RemoteConfig;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
 
 /**
  * Listener of the Remote Config fetch (kind 7, the only one): once the fetch succeeded, activates
@@ -18,9 +13,9 @@ import tasks.Task;
 public final class ConfigFetchListener implements OnCompleteListener {
     public final int kind;
     public final MainActivity activity;
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ConfigFetchListener(int kind, MainActivity activity, RemoteConfig remoteConfig) {
+    public ConfigFetchListener(int kind, MainActivity activity, FirebaseRemoteConfig remoteConfig) {
         this.kind = kind;
         this.activity = activity;
         this.remoteConfig = remoteConfig;
@@ -29,7 +24,7 @@ public final class ConfigFetchListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            remoteConfig.activate().d(j_2.a, new RemoteConfigListener(activity, 0));
+            remoteConfig.activate().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new RemoteConfigListener(activity, 0));
         }
     }
 }

@@ -7,8 +7,6 @@ import android.webkit.WebViewClient;
 
 import com.vallator.plantsidentifier.MainActivity;
 
-import app.ui.PlatformCompat;
-
 /**
  * WebViewClient of the app's screens: kind 1 for HomeActivity, kind 2 for MainActivity, which asks
  * for the camera and media permissions once main.html has loaded.

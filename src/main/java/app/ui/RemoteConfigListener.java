@@ -8,6 +8,11 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.ml.modeldownloader.CustomModel;
 import com.vallator.plantsidentifier.MainActivity;
 import com.vallator.plantsidentifier.R;
@@ -15,12 +20,6 @@ import com.vallator.plantsidentifier.R;
 import common.TargetHolder;
 
 import infrastructure.gson.ForceAppUpdate;
-
-import tasks.OnCanceledListener;
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
 
 import java.io.File;
 

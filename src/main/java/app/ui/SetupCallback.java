@@ -5,10 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-
-import tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Kinds 22 and 23: continuations of the Remote Config defaults and fetch tasks, ending them in a
@@ -23,7 +22,7 @@ public final class SetupCallback implements SuccessContinuation, View.OnApplyWin
 
     @Override
     public Task then(Object result) {
-        return q4_2.g(null);
+        return Tasks.forResult(null);
     }
 
     @Override

@@ -2,14 +2,13 @@ package infrastructure.gson;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.GsonTypes;
 
 import java.lang.reflect.Type;
-
-import remoteconfig.RemoteConfig;
 
 import storage.StorageUtils;
 
@@ -26,7 +25,7 @@ public class ForceAppUpdate {
      */
     public static int getFromFirebaseConfig() {
         try {
-            RemoteConfig rc = RemoteConfig.getInstance();
+            FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
             String json = rc.getString(KEY);
 
             // A null string would throw here and end in the catch, which also returns 0.

@@ -2,6 +2,7 @@ package infrastructure.gson;
 
 import android.text.TextUtils;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -15,8 +16,6 @@ import com.google.gson.stream.MalformedJsonException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Locale;
-
-import remoteconfig.RemoteConfig;
 
 public class LabelTranslation {
     /**
@@ -37,7 +36,7 @@ public class LabelTranslation {
                 // Example: language "ru" gives labels_translations_ru. The same key is looked up
                 // again inside the parsed object.
                 String key = "labels_translations_" + language;
-                String json = RemoteConfig.getInstance().getString(key);
+                String json = FirebaseRemoteConfig.getInstance().getString(key);
 
                 if (TextUtils.isEmpty(json)) {
                     return englishLabel;

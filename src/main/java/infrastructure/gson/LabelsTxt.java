@@ -2,6 +2,7 @@ package infrastructure.gson;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
@@ -10,8 +11,6 @@ import com.google.gson.internal.GsonTypes;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-
-import remoteconfig.RemoteConfig;
 
 import storage.StorageUtils;
 
@@ -27,7 +26,7 @@ public class LabelsTxt {
      */
     public static List<String> getFromFirebaseConfig() {
         try {
-            RemoteConfig rc = RemoteConfig.getInstance();
+            FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
             String json = rc.getString(key);
 
             if (json.trim().isEmpty()) {

@@ -2,14 +2,13 @@ package infrastructure.gson;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.GsonTypes;
 
 import java.lang.reflect.Type;
-
-import remoteconfig.RemoteConfig;
 
 import storage.StorageUtils;
 
@@ -25,7 +24,7 @@ public class ModelName {
      */
     public static String getFromFirebaseConfig() {
         try {
-            RemoteConfig rc = RemoteConfig.getInstance();
+            FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
             String json = rc.getString("model_name");
 
             if (json.trim().isEmpty()) {

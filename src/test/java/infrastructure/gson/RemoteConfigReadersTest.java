@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.JsonSyntaxException;
 
 import org.json.JSONObject;
@@ -15,9 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import q4.e_2;
-import remoteconfig.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigReadersTest {
@@ -30,7 +29,7 @@ public class RemoteConfigReadersTest {
 
     /** Makes key = value the activated Remote Config value. */
     private static void activated(String key, String value) throws Exception {
-        RemoteConfig.getInstance().d.e(new e_2(new JSONObject().put(key, value), e_2.h, null, null, 0L, null));
+        FirebaseRemoteConfig.getInstance().activatedConfigsCache.put(new ConfigContainer(new JSONObject().put(key, value), ConfigContainer.DEFAULTS_FETCH_TIME, null, null, 0L, null));
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.google.android.gms.internal.measurement.g6;
 import com.google.android.gms.internal.measurement.k9;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.vallator.plantsidentifier.R;
 
 import infrastructure.gson.LabelTranslation;
@@ -964,7 +965,7 @@ public final class TaskRunner implements Runnable {
             }
             case 17: {
                 w2.f_2 provider = (w2.f_2) this.argument;
-                d3.i_2 callback = (d3.i_2) this.target;
+                TaskCompletionSource callback = (TaskCompletionSource) this.target;
                 Context context = provider.a;
                 String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
                 long appSetIdStoredTime = provider.a.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
@@ -1009,10 +1010,10 @@ public final class TaskRunner implements Runnable {
                     }
                     // Only a w2.e_2 reaches the callback as an error. A successful path breaks out
                     // of l2 and delivers the ID through callback.b instead.
-                    callback.a(error);
+                    callback.setException(error);
                     return;
                 }
-                callback.b(new j2.b_2(appSetId, 1));
+                callback.setResult(new j2.b_2(appSetId, 1));
                 return;
             }
             case 18: {

@@ -15,16 +15,21 @@ import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import c2.f_2;
-
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.tasks.MainThreadExecutor;
+import com.google.android.gms.tasks.QueuedListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.concurrent.DirectExecutor;
 import com.google.firebase.ml.modeldownloader.CustomModelDownloadConditions;
 import com.google.firebase.ml.modeldownloader.DownloadType;
 import com.google.firebase.ml.modeldownloader.FirebaseModelDownloader;
-
-import d3.j_2;
-import d3.n_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import infrastructure.gson.ModelName;
 
@@ -38,12 +43,6 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p4.a_2;
-import p4.b_2;
-
-import q4.e_2;
-import q4.g_2;
-
 import s.d_2;
 
 import app.ui.AppReceiver;
@@ -54,8 +53,6 @@ import app.ui.PageWebViewClient;
 import app.ui.RemoteConfigListener;
 import app.ui.SetupCallback;
 import app.ui.WebAppInterface;
-
-import z3.i_2;
 
 public class MainActivity extends Activity {
 
@@ -137,19 +134,19 @@ public class MainActivity extends Activity {
     }
 
     public final void fetchRemoteConfig() {
-        i_2 customExecutor = i_2.INSTANCE;
+        DirectExecutor customExecutor = DirectExecutor.INSTANCE;
         // Get Remote Config instance.
-        b_2 remoteConfig = b_2.a();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Set the minimum fetch interval to one hour.
-        f_2 settingsBuilder = new f_2(3);
+        FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings(3);
         // 3600 seconds is the one-hour minimum fetch interval.
-        settingsBuilder.b = 3600L;
-        f_2 configSettings = new f_2(settingsBuilder);
-        q4_2.c(new a_2(0, remoteConfig, configSettings), remoteConfig.c);
+        settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCallable(0, remoteConfig, configSettings));
 
         // Set default Remote Config parameter values from the bundled XML.
-        Context context = remoteConfig.a;
+        Context context = remoteConfig.context;
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -204,32 +201,32 @@ public class MainActivity extends Activity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            e_2 defaultsContainer = new e_2(new JSONObject(defaults), e_2.h, new JSONArray(), new JSONObject(), 0L,
+            ConfigContainer defaultsContainer = new ConfigContainer(new JSONObject(defaults), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject(), 0L,
                     new JSONArray());
-            remoteConfig.f.e(defaultsContainer).j(customExecutor, new SetupCallback(22));
+            remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(customExecutor, new SetupCallback(22));
         } catch (JSONException e) {
             // If the defaults cannot be turned into JSON, this is logged and the fetch below still
             // runs.
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            q4_2.g(null);
+            Tasks.forResult(null);
         }
 
         // Fetch the config and listen for the result on the main thread.
-        g_2 fetchHandler = remoteConfig.g;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // The header map is copied, so adding the fetch-type header leaves the handler's own map
         // unchanged.
-        HashMap customHeaders = new HashMap<>(fetchHandler.h);
+        HashMap customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task fetchedConfigs = fetchHandler.e.b();
-        d3.p_2 fetchTask = fetchedConfigs.e(fetchHandler.c, new e2.i_2(fetchHandler, customHeaders))
-                .j(customExecutor, new SetupCallback(23));
-        s1.b_2 mainThread = j_2.a;
+        Task fetchedConfigs = fetchHandler.fetchedConfigsCache.get();
+        TaskImpl fetchTask = fetchedConfigs.continueWithTask(fetchHandler.executor, new com.google.firebase.remoteconfig.internal.ConfigFetchContinuation(fetchHandler, customHeaders))
+                .onSuccessTask(customExecutor, new SetupCallback(23));
+        MainThreadExecutor mainThread = TaskExecutors.MAIN_THREAD;
         // Listeners are registered with the main-thread executor so their callbacks can touch the
         // WebView.
-        fetchTask.b.b(new n_2(mainThread, new ConfigFetchListener(7, this, remoteConfig)));
-        fetchTask.o();
-        fetchTask.b(mainThread, new RemoteConfigListener(this, 0));
-        fetchTask.a(mainThread, new RemoteConfigListener(this, 1));
+        fetchTask.listenerQueue.add(new QueuedListener(mainThread, new ConfigFetchListener(7, this, remoteConfig)));
+        fetchTask.notifyListenersIfComplete();
+        fetchTask.addOnFailureListener(mainThread, new RemoteConfigListener(this, 0));
+        fetchTask.addOnCanceledListener(mainThread, new RemoteConfigListener(this, 1));
     }
 
     public final void downloadModel() {
@@ -243,10 +240,10 @@ public class MainActivity extends Activity {
                     FirebaseModelDownloader.getInstance()
                             .getModel(modelName, DownloadType.LATEST_MODEL, conditions);
 
-            d3.p_2 task = (d3.p_2) downloadTask;
-            s1.b_2 mainThread = j_2.a;
-            task.c(mainThread, new RemoteConfigListener(this, 2));
-            task.b(mainThread, new RemoteConfigListener(this, 3));
+            TaskImpl task = (TaskImpl) downloadTask;
+            MainThreadExecutor mainThread = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(mainThread, new RemoteConfigListener(this, 2));
+            task.addOnFailureListener(mainThread, new RemoteConfigListener(this, 3));
         } else {
             // configFetched limits this path to one fetch per activity instance.
             if (!configFetched) {

@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 @RunWith(RobolectricTestRunner.class)
 public class LibraryKindsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -104,20 +106,20 @@ public class LibraryKindsTest {
     @Test
     public void taskRunnerAppSetIdIsKeptThenRenewedAfterExpiry() throws Exception {
         w2.f_2 provider = new w2.f_2(context);
-        d3.i_2 first = new d3.i_2();
+        TaskCompletionSource first = new TaskCompletionSource();
         new TaskRunner(17, first, provider).run();
-        String id = ((j2.b_2) first.a.getResult()).a;
+        String id = ((j2.b_2) first.task.getResult()).a;
         SharedPreferences prefs = context.getSharedPreferences("app_set_id_storage", 0);
         assertEquals(id, prefs.getString("app_set_id", null));
 
-        d3.i_2 again = new d3.i_2();
+        TaskCompletionSource again = new TaskCompletionSource();
         new TaskRunner(17, again, provider).run();
-        assertEquals(id, ((j2.b_2) again.a.getResult()).a);
+        assertEquals(id, ((j2.b_2) again.task.getResult()).a);
 
         prefs.edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391L * 24 * 3600 * 1000).commit();
-        d3.i_2 expired = new d3.i_2();
+        TaskCompletionSource expired = new TaskCompletionSource();
         new TaskRunner(17, expired, provider).run();
-        assertNotEquals(id, ((j2.b_2) expired.a.getResult()).a);
+        assertNotEquals(id, ((j2.b_2) expired.task.getResult()).a);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.google.firebase.ml.modeldownloader;
 
-import com.google.android.gms.internal.measurement.q4_2;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.ml.modeldownloader.internal.CustomModelDownloadService;
 import com.google.firebase.ml.modeldownloader.internal.FirebaseMlLogger;
 import com.google.firebase.ml.modeldownloader.internal.ModelFileDownloadService;
@@ -58,12 +58,12 @@ public final class FirebaseModelDownloader {
     public Task getModel(String modelName, DownloadType downloadType, CustomModelDownloadConditions conditions) {
         CustomModel local = sharedPreferencesUtil.getCustomModelDetails(modelName);
         if (downloadType == DownloadType.LOCAL_MODEL && local != null && local.getFile() != null) {
-            return q4_2.g(local);
+            return Tasks.forResult(local);
         }
-        return modelDownloadService.getCustomModelDetails(modelName).j(bgExecutor, latest -> {
+        return modelDownloadService.getCustomModelDetails(modelName).onSuccessTask(bgExecutor, latest -> {
             CustomModel model = (CustomModel) latest;
-            return model.getFile() != null ? q4_2.g(model)
-                    : q4_2.c(() -> fileDownloadService.download(model), blockingExecutor);
+            return model.getFile() != null ? Tasks.forResult(model)
+                    : Tasks.call(blockingExecutor, () -> fileDownloadService.download(model));
         });
     }
 }

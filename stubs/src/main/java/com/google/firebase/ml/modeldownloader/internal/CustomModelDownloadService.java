@@ -2,7 +2,8 @@ package com.google.firebase.ml.modeldownloader.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.ml.modeldownloader.CustomModel;
 
 import java.io.IOException;
@@ -11,7 +12,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.Executor;
 
-import d3.p_2;
 import r3.FirebaseOptions;
 
 /**
@@ -35,13 +35,13 @@ public final class CustomModelDownloadService {
     }
 
     /** A task of the server's model: its version tag (last modified, size) and size. */
-    public p_2 getCustomModelDetails(String modelName) {
-        return q4_2.c(() -> {
+    public TaskImpl getCustomModelDetails(String modelName) {
+        return Tasks.call(blockingExecutor, () -> {
             URLConnection connection = modelUrl(modelName).openConnection();
             try (InputStream in = connection.getInputStream()) {
                 long size = connection.getContentLengthLong();
                 return modelFactory.create(modelName, connection.getLastModified() + "-" + size, size);
             }
-        }, blockingExecutor);
+        });
     }
 }

@@ -1,4 +1,4 @@
-package tasks;
+package com.google.android.gms.tasks;
 
 /**
  * Stand-in for the Tasks API's listener run once a task completes in any way.

@@ -1,4 +1,4 @@
-package tasks;
+package com.google.android.gms.tasks;
 
 /**
  * Stand-in for the Tasks API's listener run with the failure of a failed task.

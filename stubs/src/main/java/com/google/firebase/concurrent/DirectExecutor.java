@@ -1,11 +1,11 @@
-package z3;
+package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;
 
 /**
  * Stand-in for Firebase's direct executor: runs the command on the calling thread.
  */
-public enum i_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

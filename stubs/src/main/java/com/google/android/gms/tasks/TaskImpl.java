@@ -1,45 +1,38 @@
-package d3;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
+import com.google.firebase.concurrent.DirectExecutor;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import tasks.Continuation;
-import tasks.OnCanceledListener;
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.SuccessContinuation;
-
 /**
  * Stand-in for the Tasks API's task implementation: completes once with a result, a failure or a
- * cancel, then runs the listeners waiting in b, each on its executor.
+ * cancel, then runs the listeners waiting in listenerQueue, each on its executor.
  */
-public final class p_2 extends Task {
-    public final o_2 b = new o_2();
+public final class TaskImpl extends Task {
+    public final ListenerQueue listenerQueue = new ListenerQueue();
     private boolean complete;
     private boolean canceled;
     private Object result;
     private Exception exception;
 
     /** Succeeds with result, unless already complete. */
-    public void k(Object result) {
+    public void trySetResult(Object result) {
         settle(result, null, false);
     }
 
     /** Fails with e, unless already complete. */
-    public void l(Exception e) {
+    public void trySetException(Exception e) {
         settle(null, e, false);
     }
 
     /** Cancels, unless already complete. */
-    public void m() {
+    public void trySetCanceled() {
         settle(null, null, true);
     }
 
     private void settle(Object result, Exception exception, boolean canceled) {
-        synchronized (b) {
+        synchronized (listenerQueue) {
             if (complete) {
                 return;
             }
@@ -48,56 +41,56 @@ public final class p_2 extends Task {
             this.exception = exception;
             this.canceled = canceled;
         }
-        o();
+        notifyListenersIfComplete();
     }
 
     /** Runs the waiting listeners once the task is complete. */
-    public void o() {
-        synchronized (b) {
+    public void notifyListenersIfComplete() {
+        synchronized (listenerQueue) {
             if (!complete) {
                 return;
             }
         }
-        b.a(this);
+        listenerQueue.flush(this);
     }
 
     /** Takes the outcome of task. */
-    public void h(tasks.Task task) {
+    public void completeFrom(Task task) {
         if (task.isCanceled()) {
-            m();
+            trySetCanceled();
         } else if (task.getException() != null) {
-            l(task.getException());
+            trySetException(task.getException());
         } else {
-            k(task.getResult());
+            trySetResult(task.getResult());
         }
     }
 
     /** Settles as the task the call returns does; a throw or a null task fails it. */
-    public void q(Callable<Task> call) {
+    public void completeFromCall(Callable<Task> call) {
         try {
-            call.call().d(z3.i_2.INSTANCE, this::h);
+            call.call().addOnCompleteListener(DirectExecutor.INSTANCE, this::completeFrom);
         } catch (Exception e) {
-            l(e);
+            trySetException(e);
         }
     }
 
     @Override
     public boolean isSuccessful() {
-        synchronized (b) {
+        synchronized (listenerQueue) {
             return complete && !canceled && exception == null;
         }
     }
 
     @Override
     public boolean isCanceled() {
-        synchronized (b) {
+        synchronized (listenerQueue) {
             return canceled;
         }
     }
 
     @Override
     public Object getResult() {
-        synchronized (b) {
+        synchronized (listenerQueue) {
             if (!complete || canceled || exception != null) {
                 throw new IllegalStateException("Task has no result", exception);
             }
@@ -107,52 +100,52 @@ public final class p_2 extends Task {
 
     @Override
     public Exception getException() {
-        synchronized (b) {
+        synchronized (listenerQueue) {
             return exception;
         }
     }
 
-    private p_2 listen(int kind, Executor executor, Object listener) {
-        b.b(new n_2(kind, executor, listener));
-        o();
+    private TaskImpl listen(int kind, Executor executor, Object listener) {
+        listenerQueue.add(new QueuedListener(kind, executor, listener));
+        notifyListenersIfComplete();
         return this;
     }
 
     @Override
-    public p_2 a(Executor executor, OnCanceledListener listener) {
+    public TaskImpl addOnCanceledListener(Executor executor, OnCanceledListener listener) {
         return listen(3, executor, listener);
     }
 
     @Override
-    public p_2 b(Executor executor, OnFailureListener listener) {
+    public TaskImpl addOnFailureListener(Executor executor, OnFailureListener listener) {
         return listen(2, executor, listener);
     }
 
     @Override
-    public p_2 c(Executor executor, OnSuccessListener listener) {
+    public TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return listen(1, executor, listener);
     }
 
     @Override
-    public p_2 d(Executor executor, OnCompleteListener listener) {
+    public TaskImpl addOnCompleteListener(Executor executor, OnCompleteListener listener) {
         return listen(0, executor, listener);
     }
 
     @Override
-    public p_2 e(Executor executor, Continuation continuation) {
-        p_2 next = new p_2();
-        d(executor, task -> next.q(() -> continuation.then(task)));
+    public TaskImpl continueWithTask(Executor executor, Continuation continuation) {
+        TaskImpl next = new TaskImpl();
+        addOnCompleteListener(executor, task -> next.completeFromCall(() -> continuation.then(task)));
         return next;
     }
 
     @Override
-    public p_2 j(Executor executor, SuccessContinuation continuation) {
-        p_2 next = new p_2();
-        d(executor, task -> {
+    public TaskImpl onSuccessTask(Executor executor, SuccessContinuation continuation) {
+        TaskImpl next = new TaskImpl();
+        addOnCompleteListener(executor, task -> {
             if (task.isSuccessful()) {
-                next.q(() -> continuation.then(task.getResult()));
+                next.completeFromCall(() -> continuation.then(task.getResult()));
             } else {
-                next.h(task);
+                next.completeFrom(task);
             }
         });
         return next;

@@ -1,4 +1,4 @@
-package s1;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the Tasks API's main-thread executor: posts to the main Looper.
  */
-public final class b_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         new Handler(Looper.getMainLooper()).post(command);
