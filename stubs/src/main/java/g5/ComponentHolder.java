@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for the model downloader's component list: empty, as the stand-in services are reached
- * through r3.FirebaseApp. h_2.r is the same list.
+ * through FirebaseApp.
  */
 public class ComponentHolder {
     public static final List components = Collections.emptyList();

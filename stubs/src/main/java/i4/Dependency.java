@@ -1,7 +1,8 @@
 package i4;
 
 /**
- * Stand-in for a Firebase service dependency (see a_2).
+ * Stand-in for a Firebase service the model downloader is given (installations, transport); the
+ * local servers need neither.
  */
-public final class Dependency implements a_2 {
+public final class Dependency {
 }

@@ -5,6 +5,8 @@ import static com.google.firebase.ml.modeldownloader.dagger.internal.Preconditio
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.modeldownloader.dagger.internal.DaggerGenerated;
 import com.google.firebase.ml.modeldownloader.dagger.internal.DelegateFactory;
 import com.google.firebase.ml.modeldownloader.dagger.internal.DoubleCheck;
@@ -22,10 +24,9 @@ import com.google.firebase.ml.modeldownloader.internal.SharedPreferencesUtil_Fac
 
 import java.util.concurrent.Executor;
 
-import e5.Provider;
 import i4.Dependency;
-import r3.FirebaseApp;
-import r3.FirebaseOptions;
+
+import app.lazy.Provider;
 
 /**
  * Dagger component that wires the model downloader's services. Each component instance keeps its

@@ -1,12 +1,11 @@
 package com.google.firebase.ml.modeldownloader;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import g5.ComponentHolder;
 
 import java.util.List;
-
-import y3.Component;
 
 /**
  * Returns ComponentHolder's list and adds no components of its own.

@@ -1,5 +1,6 @@
 package com.google.firebase.ml.modeldownloader;
 
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.modeldownloader.dagger.internal.DaggerGenerated;
 import com.google.firebase.ml.modeldownloader.dagger.internal.Factory;
 import com.google.firebase.ml.modeldownloader.dagger.internal.QualifierMetadata;
@@ -13,7 +14,6 @@ import com.google.firebase.ml.modeldownloader.internal.SharedPreferencesUtil;
 import java.util.concurrent.Executor;
 
 import e5.a_2;
-import r3.j_2;
 
 /**
  * Builds a FirebaseModelDownloader from nine dependencies. No scope is given, so every get() call
@@ -26,7 +26,7 @@ import r3.j_2;
 })
 @DaggerGenerated
 public final class FirebaseModelDownloader_Factory implements Factory<FirebaseModelDownloader> {
-  private final a_2<j_2> firebaseOptionsProvider;
+  private final a_2<FirebaseOptions> firebaseOptionsProvider;
 
   private final a_2<SharedPreferencesUtil> sharedPreferencesUtilProvider;
 
@@ -49,7 +49,7 @@ public final class FirebaseModelDownloader_Factory implements Factory<FirebaseMo
 
   // Parameter order must match create, newInstance and the FirebaseModelDownloader constructor
   // position for position. Nothing checks it beyond the types.
-  public FirebaseModelDownloader_Factory(a_2<j_2> firebaseOptionsProvider,
+  public FirebaseModelDownloader_Factory(a_2<FirebaseOptions> firebaseOptionsProvider,
       a_2<SharedPreferencesUtil> sharedPreferencesUtilProvider,
       a_2<ModelFileDownloadService> fileDownloadServiceProvider,
       a_2<CustomModelDownloadService> modelDownloadServiceProvider,
@@ -74,7 +74,7 @@ public final class FirebaseModelDownloader_Factory implements Factory<FirebaseMo
     return newInstance(firebaseOptionsProvider.get(), sharedPreferencesUtilProvider.get(), fileDownloadServiceProvider.get(), modelDownloadServiceProvider.get(), fileManagerProvider.get(), eventLoggerProvider.get(), bgExecutorProvider.get(), blockingExecutorProvider.get(), modelFactoryProvider.get());
   }
 
-  public static FirebaseModelDownloader_Factory create(a_2<j_2> firebaseOptionsProvider,
+  public static FirebaseModelDownloader_Factory create(a_2<FirebaseOptions> firebaseOptionsProvider,
       a_2<SharedPreferencesUtil> sharedPreferencesUtilProvider,
       a_2<ModelFileDownloadService> fileDownloadServiceProvider,
       a_2<CustomModelDownloadService> modelDownloadServiceProvider,
@@ -86,7 +86,7 @@ public final class FirebaseModelDownloader_Factory implements Factory<FirebaseMo
 
   // Builds from ready values without going through the providers. Arguments pass straight through
   // in the same order.
-  public static FirebaseModelDownloader newInstance(j_2 firebaseOptions,
+  public static FirebaseModelDownloader newInstance(FirebaseOptions firebaseOptions,
       SharedPreferencesUtil sharedPreferencesUtil, ModelFileDownloadService fileDownloadService,
       CustomModelDownloadService modelDownloadService, ModelFileManager fileManager,
       FirebaseMlLogger eventLogger, Executor bgExecutor, Executor blockingExecutor,

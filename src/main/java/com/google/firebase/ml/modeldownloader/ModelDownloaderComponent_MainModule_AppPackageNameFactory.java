@@ -36,9 +36,9 @@ public final class ModelDownloaderComponent_MainModule_AppPackageNameFactory imp
   }
 
   /**
-   * A null result from f_2.a fails here instead of being injected.
+   * A null result from MainModule.appPackageName fails here instead of being injected.
    */
   public static String appPackageName(Context applicationContext) {
-    return Preconditions.checkNotNullFromProvides(f_2.a(applicationContext));
+    return Preconditions.checkNotNullFromProvides(ModelDownloaderComponent.MainModule.appPackageName(applicationContext));
   }
 }

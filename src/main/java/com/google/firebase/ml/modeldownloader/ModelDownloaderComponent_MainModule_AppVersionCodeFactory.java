@@ -43,9 +43,9 @@ public final class ModelDownloaderComponent_MainModule_AppVersionCodeFactory imp
   }
 
   /**
-   * A null result from f_2.b fails here instead of being injected.
+   * A null result from MainModule.appVersionCode fails here instead of being injected.
    */
   public static String appVersionCode(Context applicationContext, String appPackageName) {
-    return Preconditions.checkNotNullFromProvides(f_2.b(applicationContext, appPackageName));
+    return Preconditions.checkNotNullFromProvides(ModelDownloaderComponent.MainModule.appVersionCode(applicationContext, appPackageName));
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.modeldownloader.internal.FirebaseMlLogEvent;
 
 import org.junit.Test;
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import i4.Dependency;
-import r3.FirebaseApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelDownloaderComponentTest {

@@ -2,6 +2,7 @@ package com.google.firebase.ml.modeldownloader.internal;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.modeldownloader.CustomModel;
 import com.google.firebase.ml.modeldownloader.dagger.internal.DaggerGenerated;
 import com.google.firebase.ml.modeldownloader.dagger.internal.Factory;
@@ -11,8 +12,6 @@ import com.google.firebase.ml.modeldownloader.dagger.internal.ScopeMetadata;
 import e5.a_2;
 
 import java.util.concurrent.Executor;
-
-import r3.j_2;
 
 /**
  * Dagger factory that keeps providers rather than resolved values. Each get() resolves all six
@@ -28,9 +27,9 @@ import r3.j_2;
 public final class CustomModelDownloadService_Factory implements Factory<CustomModelDownloadService> {
   private final a_2<Context> contextProvider;
 
-  private final a_2<j_2> optionsProvider;
+  private final a_2<FirebaseOptions> optionsProvider;
 
-  private final a_2<i4.a_2> installationsApiProvider;
+  private final a_2<i4.Dependency> installationsApiProvider;
 
   private final a_2<FirebaseMlLogger> eventLoggerProvider;
 
@@ -39,7 +38,7 @@ public final class CustomModelDownloadService_Factory implements Factory<CustomM
   private final a_2<Executor> blockingExecutorProvider;
 
   public CustomModelDownloadService_Factory(a_2<Context> contextProvider,
-      a_2<j_2> optionsProvider, a_2<i4.a_2> installationsApiProvider,
+      a_2<FirebaseOptions> optionsProvider, a_2<i4.Dependency> installationsApiProvider,
       a_2<FirebaseMlLogger> eventLoggerProvider, a_2<CustomModel.Factory> modelFactoryProvider,
       a_2<Executor> blockingExecutorProvider) {
     this.contextProvider = contextProvider;
@@ -58,8 +57,8 @@ public final class CustomModelDownloadService_Factory implements Factory<CustomM
   }
 
   public static CustomModelDownloadService_Factory create(a_2<Context> contextProvider,
-      a_2<j_2> optionsProvider,
-      a_2<i4.a_2> installationsApiProvider,
+      a_2<FirebaseOptions> optionsProvider,
+      a_2<i4.Dependency> installationsApiProvider,
       a_2<FirebaseMlLogger> eventLoggerProvider,
       a_2<CustomModel.Factory> modelFactoryProvider,
       a_2<Executor> blockingExecutorProvider) {
@@ -67,8 +66,8 @@ public final class CustomModelDownloadService_Factory implements Factory<CustomM
   }
 
   // Builds the service directly from already-resolved values, without going through any provider.
-  public static CustomModelDownloadService newInstance(Context context, j_2 options,
-      i4.a_2 installationsApi, FirebaseMlLogger eventLogger, CustomModel.Factory modelFactory,
+  public static CustomModelDownloadService newInstance(Context context, FirebaseOptions options,
+      i4.Dependency installationsApi, FirebaseMlLogger eventLogger, CustomModel.Factory modelFactory,
       Executor blockingExecutor) {
     return new CustomModelDownloadService(context, options, installationsApi, eventLogger, modelFactory, blockingExecutor);
   }

@@ -8,7 +8,7 @@ import com.google.firebase.ml.modeldownloader.dagger.internal.Factory;
 import com.google.firebase.ml.modeldownloader.dagger.internal.QualifierMetadata;
 import com.google.firebase.ml.modeldownloader.dagger.internal.ScopeMetadata;
 
-import e5.Provider;
+import app.lazy.Provider;
 
 /**
  * Supplies ModelFileDownloadService to Dagger by resolving its five dependencies through providers

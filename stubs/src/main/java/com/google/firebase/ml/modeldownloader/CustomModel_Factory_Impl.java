@@ -2,7 +2,7 @@ package com.google.firebase.ml.modeldownloader;
 
 import com.google.firebase.ml.modeldownloader.dagger.internal.InstanceFactory;
 
-import e5.Provider;
+import app.lazy.Provider;
 
 /**
  * Stand-in for the Dagger implementation of CustomModel.Factory over CustomModel_Factory.

@@ -2,6 +2,8 @@ package com.google.firebase.ml.modeldownloader;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.modeldownloader.internal.CustomModelDownloadService;
 import com.google.firebase.ml.modeldownloader.internal.FirebaseMlLogger;
 import com.google.firebase.ml.modeldownloader.internal.ModelFileDownloadService;
@@ -11,8 +13,6 @@ import com.google.firebase.ml.modeldownloader.internal.SharedPreferencesUtil;
 import java.util.concurrent.Executor;
 
 import i4.Dependency;
-import r3.FirebaseApp;
-import r3.FirebaseOptions;
 
 /**
  * Stand-in for the Firebase model downloader: gets models from the model server (system property

@@ -1,10 +1,10 @@
 package com.google.firebase.ml.modeldownloader;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.modeldownloader.dagger.internal.Factory;
 import com.google.firebase.ml.modeldownloader.dagger.internal.Preconditions;
 
 import e5.a_2;
-import r3.FirebaseApp;
 
 /**
  * Stand-in for the Dagger factory of the app's persistence key.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.modeldownloader.CustomModel;
 
 import java.io.IOException;
@@ -11,8 +12,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.Executor;
-
-import r3.FirebaseOptions;
 
 /**
  * Stand-in for the model downloader's model-details service, asking the model server (system
@@ -22,7 +21,7 @@ public final class CustomModelDownloadService {
     private final CustomModel.Factory modelFactory;
     private final Executor blockingExecutor;
 
-    public CustomModelDownloadService(Context context, FirebaseOptions options, i4.a_2 installationsApi,
+    public CustomModelDownloadService(Context context, FirebaseOptions options, i4.Dependency installationsApi,
             FirebaseMlLogger eventLogger, CustomModel.Factory modelFactory, Executor blockingExecutor) {
         this.modelFactory = modelFactory;
         this.blockingExecutor = blockingExecutor;

@@ -1,8 +1,7 @@
 package com.google.firebase.ml.modeldownloader.internal;
 
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.modeldownloader.CustomModel;
-
-import r3.FirebaseOptions;
 
 /**
  * Stand-in for the model downloader's event logger: sends one event per download.

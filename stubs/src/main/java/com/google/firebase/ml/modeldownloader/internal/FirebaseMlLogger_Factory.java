@@ -1,9 +1,9 @@
 package com.google.firebase.ml.modeldownloader.internal;
 
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.modeldownloader.dagger.internal.Factory;
 
 import e5.a_2;
-import r3.FirebaseOptions;
 
 /**
  * Stand-in for the Dagger factory of FirebaseMlLogger.

@@ -2,9 +2,8 @@ package com.google.firebase.ml.modeldownloader.internal;
 
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.modeldownloader.CustomModel;
-
-import r3.FirebaseApp;
 
 /**
  * Stand-in for the model downloader's records in SharedPreferences: the downloaded version of each

@@ -1,10 +1,10 @@
 package com.google.firebase.ml.modeldownloader.internal;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.modeldownloader.CustomModel;
 import com.google.firebase.ml.modeldownloader.dagger.internal.Factory;
 
 import e5.a_2;
-import r3.FirebaseApp;
 
 /**
  * Stand-in for the Dagger factory of SharedPreferencesUtil.

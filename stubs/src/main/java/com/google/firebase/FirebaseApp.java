@@ -1,4 +1,4 @@
-package r3;
+package com.google.firebase;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -24,7 +24,7 @@ public final class FirebaseApp {
 
     private FirebaseApp(Context context) {
         this.context = context;
-        this.options = new j_2(context);
+        this.options = new FirebaseOptions(context);
     }
 
     /** The app of the running application. */

@@ -1,16 +1,16 @@
-package r3;
+package com.google.firebase;
 
 import android.content.Context;
 
 /**
  * Stand-in for the Firebase app's options, read from the string resources google_api_key and
- * project_id ("" when absent). One thing with r3.j_2, which extends it.
+ * project_id ("" when absent).
  */
-public abstract class FirebaseOptions {
+public final class FirebaseOptions {
     public final String apiKey;
     public final String projectId;
 
-    protected FirebaseOptions(Context context) {
+    public FirebaseOptions(Context context) {
         this.apiKey = resource(context, "google_api_key");
         this.projectId = resource(context, "project_id");
     }
