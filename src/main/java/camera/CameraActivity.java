@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.measurement.task.TaskRunnable;
 import app.measurement.task.TaskRunner;
 
@@ -23,8 +25,8 @@ import classification.customview.AutoFitTextureView;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.ml.modeldownloader.CustomModel;
 import com.google.firebase.ml.modeldownloader.CustomModelDownloadConditions;
 import com.google.firebase.ml.modeldownloader.DownloadType;
@@ -114,7 +116,7 @@ public abstract class CameraActivity extends Activity implements TextureView.Sur
         actionButton = findViewById(R.id.actionButton);
         texture.setSurfaceTextureListener(this);
         // The camera screen replaces the loading screen.
-        m0.b_2.a(this).c(new Intent("FINISH_MAIN_ACTIVITY"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("FINISH_MAIN_ACTIVITY"));
     }
 
     @Override

@@ -30,6 +30,8 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import classification.ClassifierActivity;
@@ -223,13 +225,13 @@ public final class TaskRunner implements Runnable {
             }
             app.ui.AppReceiver receiver = new app.ui.AppReceiver(registrarContainer);
             Context receiverContext = registrarContainer.r;
-            Object receiverLock = s.h_2.a;
+            Object receiverLock = ContextCompat.sLock;
             // The same flags value 2 is passed to both helpers. Below SDK 26, the four-argument
             // registerReceiver overload without flags is used.
-            if (v5.w_2.s()) {
-                s.g_2.a(receiverContext, receiver, filter, null, null, 2);
+            if (BuildCompat.isAtLeastT()) {
+                ContextCompat.Api33Impl.registerReceiver(receiverContext, receiver, filter, null, null, 2);
             } else if (Build.VERSION.SDK_INT >= 26) {
-                s.f_2.a(receiverContext, receiver, filter, null, null, 2);
+                ContextCompat.Api26Impl.registerReceiver(receiverContext, receiver, filter, null, null, 2);
             } else {
                 receiverContext.registerReceiver(receiver, filter, null, null);
             }

@@ -19,13 +19,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import d0.i1_2;
-import d0.j1_2;
-import d0.k1_2;
-import d0.l1_2;
-import d0.z_2;
-
-import d5.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import ui.dialog.DialogClickListener;
 
@@ -37,12 +34,10 @@ import support.ActivityHolder;
 import app.ui.AdInitListener;
 import app.ui.ClickHandler;
 import app.ui.JsEventBridge;
-
 import app.ui.PageWebViewClient;
 import app.ui.SetupCallback;
-import v5.w_2;
 
-public class HomeActivity extends a_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public final String homeUrl = "file:///android_asset/dashboard.html";
     public WebView webView;
@@ -98,25 +93,25 @@ public class HomeActivity extends a_2 {
         // Apply the insets if running on Android 15 or later.
         if (Build.VERSION.SDK_INT >= 35) {
             // Apply window insets to the main view.
-            w_2.y(getWindow(), false);
-            z_2.u(mainView, new SetupCallback(24));
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, new SetupCallback(24));
         }
         Window window = getWindow();
-        w_2.y(window, true);
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         if (Build.VERSION.SDK_INT >= 23) {
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 30 ? new l1_2(window)
-                    : sdk >= 26 ? new k1_2(window, mainView)
-                    : sdk >= 23 ? new j1_2(window, mainView) : new i1_2(window, mainView))
-                    .j();
+            (sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window)
+                    : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, mainView)
+                    : sdk >= 23 ? new WindowInsetsControllerCompat.Impl23(window, mainView) : new WindowInsetsControllerCompat.Impl20(window, mainView))
+                    .setLightStatusBars();
         }
         // Below API 30 the fullscreen window flag is cleared directly.
         if (Build.VERSION.SDK_INT >= 30) {
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 30 ? new l1_2(window)
-                    : sdk >= 26 ? new k1_2(window, mainView)
-                    : sdk >= 23 ? new j1_2(window, mainView) : new i1_2(window, mainView))
-                    .l();
+            (sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window)
+                    : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, mainView)
+                    : sdk >= 23 ? new WindowInsetsControllerCompat.Impl23(window, mainView) : new WindowInsetsControllerCompat.Impl20(window, mainView))
+                    .showStatusBars();
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

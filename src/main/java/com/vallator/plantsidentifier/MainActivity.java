@@ -15,6 +15,9 @@ import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.gms.tasks.MainThreadExecutor;
 import com.google.android.gms.tasks.QueuedListener;
 import com.google.android.gms.tasks.Task;
@@ -42,8 +45,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import s.d_2;
 
 import app.ui.AppReceiver;
 import app.ui.ConfigFetchListener;
@@ -74,7 +75,7 @@ public class MainActivity extends Activity {
         Window window = getWindow();
         // From API 23 the colour is resolved through the helper. Older versions use
         // Resources.getColor without a theme.
-        window.setNavigationBarColor(Build.VERSION.SDK_INT >= 23 ? d_2.a(this, R.color.tfe_color_primary_dark)
+        window.setNavigationBarColor(Build.VERSION.SDK_INT >= 23 ? ContextCompat.getColor(this, R.color.tfe_color_primary_dark)
                 : getResources().getColor(R.color.tfe_color_primary_dark));
         webView = findViewById(R.id.webView);
         // Enable JavaScript (required for HTML+JS to work)
@@ -109,24 +110,24 @@ public class MainActivity extends Activity {
         }
 
         // Register the finish receiver for its action.
-        m0.b_2 broadcastManager = m0.b_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter("FINISH_MAIN_ACTIVITY");
         // Each record is stored under its receiver and under every action of the filter.
         // Unregistering must remove it from both maps. Calling this twice adds a second record.
-        synchronized (broadcastManager.b) {
-            m0.a_2 record = new m0.a_2(finishReceiver, filter);
-            ArrayList records = (ArrayList) broadcastManager.b.get(finishReceiver);
+        synchronized (broadcastManager.mReceivers) {
+            LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(finishReceiver, filter);
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.get(finishReceiver);
             if (records == null) {
                 records = new ArrayList<>(1);
-                broadcastManager.b.put(finishReceiver, records);
+                broadcastManager.mReceivers.put(finishReceiver, records);
             }
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) broadcastManager.c.get(action);
+                ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
+                    broadcastManager.mActions.put(action, actionRecords);
                 }
                 actionRecords.add(record);
             }
@@ -266,30 +267,30 @@ public class MainActivity extends Activity {
     @Override
     public final void onDestroy() {
         // Unregister the finish receiver.
-        m0.b_2 broadcastManager = m0.b_2.a(this);
-        synchronized (broadcastManager.b) {
-            ArrayList records = (ArrayList) broadcastManager.b.remove(finishReceiver);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        synchronized (broadcastManager.mReceivers) {
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.remove(finishReceiver);
             if (records != null) {
                 // The lists are walked backwards because entries are removed by index during the
                 // loop.
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    m0.a_2 record = (m0.a_2) records.get(i);
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList actionRecords = (ArrayList) broadcastManager.c.get(action);
+                    LocalBroadcastManager.ReceiverRecord record = (LocalBroadcastManager.ReceiverRecord) records.get(i);
+                    record.dead = true;
+                    for (int j = 0; j < record.filter.countActions(); j++) {
+                        String action = record.filter.getAction(j);
+                        ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                m0.a_2 actionRecord = (m0.a_2) actionRecords.get(k);
-                                if (actionRecord.b == finishReceiver) {
-                                    actionRecord.d = true;
+                                LocalBroadcastManager.ReceiverRecord actionRecord = (LocalBroadcastManager.ReceiverRecord) actionRecords.get(k);
+                                if (actionRecord.receiver == finishReceiver) {
+                                    actionRecord.dead = true;
                                     actionRecords.remove(k);
                                 }
                             }
                             // Empty per-action lists are removed so the action map holds no stale
                             // keys.
                             if (actionRecords.size() <= 0) {
-                                broadcastManager.c.remove(action);
+                                broadcastManager.mActions.remove(action);
                             }
                         }
                     }

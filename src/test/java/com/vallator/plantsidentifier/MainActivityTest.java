@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -127,10 +129,10 @@ public class MainActivityTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        assertTrue(m0.b_2.a(activity).c(new Intent("FINISH_MAIN_ACTIVITY")));
+        assertTrue(LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("FINISH_MAIN_ACTIVITY")));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         controller.destroy();
-        assertFalse(m0.b_2.a(activity).b.containsKey(activity.finishReceiver));
+        assertFalse(LocalBroadcastManager.getInstance(activity).mReceivers.containsKey(activity.finishReceiver));
     }
 }

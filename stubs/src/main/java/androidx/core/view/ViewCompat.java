@@ -1,16 +1,16 @@
-package d0;
+package androidx.core.view;
 
 import android.view.View;
 
 /**
  * Stand-in for the AndroidX view compat helpers the app calls.
  */
-public final class z_2 {
-    private z_2() {
+public final class ViewCompat {
+    private ViewCompat() {
     }
 
     /** Sets the listener that receives the view's window insets. */
-    public static void u(View view, View.OnApplyWindowInsetsListener listener) {
+    public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener);
     }
 }
