@@ -1,10 +1,9 @@
 package app.delayedwork;
 
+import androidx.work.Clock;
 import androidx.work.Logger;
 
 import java.util.HashMap;
-
-import timing.Clock;
 
 /**
  * Holds the scheduler and clock it is given, plus a map of pending tasks that starts empty.

@@ -35,20 +35,13 @@ import callbacks.StartableCallback;
 import camera.CameraActivity;
 import checks.ServiceChecks;
 import common.Preconditions;
-import constraints.ExecutionTracker;
-import future.FutureHolder;
-import futures.SettableFuture;
 import holder.ValueHolder;
 import ipc.RemoteProxy;
 import lifecycle.LifecycleFragment;
-import model.WorkSpec;
 import reply.ReplyHandler;
 import time.DefaultClock;
 import ui.ViewController;
 import values.Tuple;
-import worker.WorkListener;
-import worker.WorkerHolder;
-import worker.WorkerWrapper;
 
 import android.app.Activity;
 import android.app.job.JobParameters;
@@ -67,7 +60,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.work.Logger;
+import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.ph1;
@@ -157,17 +157,17 @@ public final class TaskRunnable implements Runnable {
                 // If the future is interrupted or fails, the listener still hears back, with true.
                 boolean booleanValue = true;
                 try {
-                    booleanValue = (Boolean) ((FutureHolder) payload).get();
+                    booleanValue = (Boolean) ((AbstractFuture) payload).get();
                 } catch (InterruptedException | ExecutionException ex) {}
-                ((WorkListener) target).onExecuted((String) extra, booleanValue);
+                ((ExecutionListener) target).onExecuted((String) extra, booleanValue);
                 return;
             }
             case 5: {
                 final SettableFuture settableFuture = (SettableFuture) extra;
                 final WorkerWrapper workerWrapper = (WorkerWrapper) payload;
                 try {
-                    ((FutureHolder) target).get();
-                    Logger.c().a(WorkerWrapper.TAG, String.format("Starting work for %s", workerWrapper.workSpec.workerClassName));
+                    ((AbstractFuture) target).get();
+                    Logger.get().debug(WorkerWrapper.TAG, String.format("Starting work for %s", workerWrapper.workSpec.workerClassName));
                     // The inner future is stored on the wrapper before it is chained, so the
                     // wrapper can reach it once settableFuture follows it.
                     workerWrapper.innerFuture = workerWrapper.worker.startWork();
@@ -183,19 +183,19 @@ public final class TaskRunnable implements Runnable {
                 final String tag = (String) extra;
                 final WorkerWrapper workerWrapper = (WorkerWrapper) payload;
                 try {
-                    final androidx.work.o_2 result = (androidx.work.o_2) ((SettableFuture) target).get();
+                    final androidx.work.ListenableWorker.Result result = (androidx.work.ListenableWorker.Result) ((SettableFuture) target).get();
                     if (result == null) {
-                        Logger.c().b(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", workerWrapper.workSpec.workerClassName));
+                        Logger.get().error(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", workerWrapper.workSpec.workerClassName));
                         // A null result leaves workerWrapper.result untouched. The finally block
                         // still calls onWorkFinished before this return completes.
                         return;
                     }
-                    Logger.c().a(WorkerWrapper.TAG, String.format("%s returned a %s result.", workerWrapper.workSpec.workerClassName, result));
+                    Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", workerWrapper.workSpec.workerClassName, result));
                     workerWrapper.result = result;
                 } catch (CancellationException e) {
-                    Logger.c().d(WorkerWrapper.TAG, String.format("%s was cancelled", tag), e);
+                    Logger.get().info(WorkerWrapper.TAG, String.format("%s was cancelled", tag), e);
                 } catch (InterruptedException | ExecutionException e) {
-                    Logger.c().b(WorkerWrapper.TAG, String.format("%s failed because it threw an exception/error", tag), e);
+                    Logger.get().error(WorkerWrapper.TAG, String.format("%s failed because it threw an exception/error", tag), e);
                 } finally {
                     // Runs on every path: success, null result, cancellation or failure.
                     workerWrapper.onWorkFinished();
@@ -203,10 +203,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                final WorkSpec workSpec = ((WorkDatabase) target).n().i((String) extra);
+                final WorkSpec workSpec = ((WorkDatabase) target).workSpecDao().getWorkSpec((String) extra);
                 // A spec that no longer exists, or has no constraints, is not tracked.
                 if (workSpec != null && workSpec.hasConstraints()) {
-                    final ExecutionTracker tracker = (ExecutionTracker) payload;
+                    final SystemForegroundDispatcher tracker = (SystemForegroundDispatcher) payload;
                     // The map, the list and the tracker handoff all change under one lock, so
                     // readers never see them out of step.
                     synchronized (tracker.lock) {
@@ -219,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8:
-                ((WorkerHolder) target).processor.startWork((String) extra, (Tuple) payload);
+                ((WorkManagerImpl) target).processor.startWork((String) extra, (Tuple) payload);
                 return;
             case 9:
                 ((Camera) target).addCallbackBuffer((byte[]) extra);

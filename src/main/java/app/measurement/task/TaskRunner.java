@@ -32,7 +32,13 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BuildCompat;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.SerialExecutor;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import app.delayedwork.DelayedWorkTracker;
 
 import classification.ClassifierActivity;
 
@@ -86,14 +92,14 @@ public final class TaskRunner implements Runnable {
     private void checkWorkConstraints() {
         // Holding s makes reading t and completing u one step, so a change to t made under the
         // same lock cannot fall between them.
-        synchronized (((ConstraintTrackingWorker) this.target).s) {
-            if (((ConstraintTrackingWorker) this.target).t) {
+        synchronized (((ConstraintTrackingWorker) this.target).mLock) {
+            if (((ConstraintTrackingWorker) this.target).mAreConstraintsUnmet) {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                androidx.work.m_2 result = new androidx.work.m_2();
+                androidx.work.ListenableWorker.Result.Retry result = new androidx.work.ListenableWorker.Result.Retry();
                 // When t is set, u is completed with a new m_2 and argument is not used.
-                worker.u.h(result);
+                worker.mFuture.set(result);
             } else {
-                ((ConstraintTrackingWorker) this.target).u.j((q3.a_2) this.argument);
+                ((ConstraintTrackingWorker) this.target).mFuture.setFuture((future.ListenableFuture) this.argument);
             }
         }
     }
@@ -654,21 +660,21 @@ public final class TaskRunner implements Runnable {
                 throw null;
             }
             case 7: {
-                androidx.work.Logger logger = androidx.work.Logger.c();
-                String tag = i1.a_2.d;
+                androidx.work.Logger logger = androidx.work.Logger.get();
+                String tag = DelayedWorkTracker.TAG;
                 Object[] args = new Object[1];
-                p1.j_2 spec = (p1.j_2) this.argument;
-                args[0] = spec.a;
-                logger.a(tag, String.format("Scheduling work %s", args));
-                ((i1.a_2) this.target).a.d(spec);
+                WorkSpec spec = (WorkSpec) this.argument;
+                args[0] = spec.id;
+                logger.debug(tag, String.format("Scheduling work %s", args));
+                ((DelayedWorkTracker) this.target).scheduler.schedule(spec);
                 return;
             }
             case 8:
-                for (m1.c_2 callback : (List<m1.c_2>) this.argument) {
+                for (ConstraintController callback : (List<ConstraintController>) this.argument) {
                     // The same value of e is both stored in callback.b and passed to d, in that
                     // order, for each callback in the list.
-                    Object value = callback.b = ((n1.d_2) this.target).e;
-                    callback.d(callback.d, value);
+                    Object value = callback.mCurrentValue = ((ConstraintTracker) this.target).mCurrentState;
+                    callback.updateCallback(callback.mCallback, value);
                 }
                 return;
             case 9: {
@@ -678,7 +684,7 @@ public final class TaskRunner implements Runnable {
                     // The finally block makes b() run on argument even when the target throws.
                     return;
                 } finally {
-                    ((q1.i_2) argumentObj).b();
+                    ((SerialExecutor) argumentObj).scheduleNext();
                 }
             }
             case 10:

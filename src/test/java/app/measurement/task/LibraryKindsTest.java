@@ -19,16 +19,19 @@ import android.widget.TextView;
 
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import callbacks.StartableCallback;
-import constraints.ExecutionTracker;
-import futures.SettableFuture;
 import holder.ValueHolder;
 import lifecycle.LifecycleFragment;
-import model.WorkSpec;
 import reply.ReplyHandler;
-import worker.WorkerWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import app.delayedwork.DelayedWorkTracker;
+
 @RunWith(RobolectricTestRunner.class)
 public class LibraryKindsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -56,29 +61,29 @@ public class LibraryKindsTest {
         assertSame(activity, callbacks.r_3);
 
         // 7: the spec goes to the tracker's scheduler.
-        List<p1.j_2> scheduled = new ArrayList<>();
-        p1.j_2 spec = new p1.j_2("w1");
-        new TaskRunner(7, new i1.a_2(scheduled::add), spec).run();
+        List<WorkSpec> scheduled = new ArrayList<>();
+        WorkSpec spec = new WorkSpec("w1", "Worker");
+        new TaskRunner(7, new DelayedWorkTracker(scheduled::add, null), spec).run();
         assertEquals(Arrays.asList(spec), scheduled);
 
         // 8: each controller stores the tracker state and hands it to its callback.
-        n1.d_2 tracker = new n1.d_2();
-        tracker.e = "on";
+        ConstraintTracker tracker = new ConstraintTracker();
+        tracker.mCurrentState = "on";
         List<Object> told = new ArrayList<>();
-        m1.c_2 controller = new m1.c_2() {
+        ConstraintController controller = new ConstraintController() {
             @Override
-            public void d(Object callback, Object value) {
+            public void updateCallback(Object callback, Object value) {
                 told.add(callback + "=" + value);
             }
         };
-        controller.d = "cb";
+        controller.mCallback = "cb";
         new TaskRunner(8, tracker, Arrays.asList(controller)).run();
-        assertEquals("on", controller.b);
+        assertEquals("on", controller.mCurrentValue);
         assertEquals(Arrays.asList("cb=on"), told);
 
         // 9: a failing task still lets the serial executor start the next one.
         List<Runnable> pending = new ArrayList<>();
-        q1.i_2 serial = new q1.i_2(pending::add);
+        SerialExecutor serial = new SerialExecutor(pending::add);
         List<String> ran = new ArrayList<>();
         serial.execute(() -> {
             throw new IllegalStateException("boom");
@@ -92,15 +97,15 @@ public class LibraryKindsTest {
 
         // 10: unmet constraints retry; otherwise the worker's future follows the argument.
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
-        unmet.t = true;
+        unmet.mAreConstraintsUnmet = true;
         new TaskRunner(10, unmet, null).run();
-        assertTrue(unmet.u.get() instanceof androidx.work.m_2);
+        assertTrue(unmet.mFuture.get() instanceof androidx.work.ListenableWorker.Result.Retry);
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
         SettableFuture inner = new SettableFuture();
         new TaskRunner(10, met, inner).run();
-        assertFalse(met.u.isDone());
-        inner.h("done");
-        assertEquals("done", met.u.get());
+        assertFalse(met.mFuture.isDone());
+        inner.set("done");
+        assertEquals("done", met.mFuture.get());
     }
 
     @Test
@@ -156,11 +161,11 @@ public class LibraryKindsTest {
     public void taskRunnableWorkKinds() throws Exception {
         // 4: a failed future is reported as true.
         List<String> executed = new ArrayList<>();
-        worker.WorkListener listener = (id, reschedule) -> executed.add(id + ":" + reschedule);
+        androidx.work.impl.ExecutionListener listener = (id, reschedule) -> executed.add(id + ":" + reschedule);
         SettableFuture failed = new SettableFuture();
         failed.setException(new RuntimeException());
         SettableFuture no = new SettableFuture();
-        no.h(false);
+        no.set(false);
         new TaskRunnable(failed, listener, "a", 4).run();
         new TaskRunnable(no, listener, "b", 4).run();
         assertEquals(Arrays.asList("a:true", "b:false"), executed);
@@ -169,17 +174,17 @@ public class LibraryKindsTest {
         SettableFuture workerFuture = new SettableFuture();
         WorkerWrapper wrapper = new WorkerWrapper(new WorkSpec("w", "demo.Worker"), new ListenableWorker() {
             @Override
-            public q3.a_2 startWork() {
+            public future.ListenableFuture startWork() {
                 return workerFuture;
             }
         });
         SettableFuture ready = new SettableFuture();
-        ready.h(null);
+        ready.set(null);
         SettableFuture outcome = new SettableFuture();
         new TaskRunnable(wrapper, ready, outcome, 5).run();
         assertSame(workerFuture, wrapper.innerFuture);
-        androidx.work.m_2 retry = new androidx.work.m_2();
-        workerFuture.h(retry);
+        androidx.work.ListenableWorker.Result.Retry retry = new androidx.work.ListenableWorker.Result.Retry();
+        workerFuture.set(retry);
         assertSame(retry, outcome.get());
 
         // 6: the result is kept and the wrapper finishes; a null result still finishes.
@@ -188,7 +193,7 @@ public class LibraryKindsTest {
         assertTrue(wrapper.finished);
         WorkerWrapper nullResult = new WorkerWrapper(new WorkSpec("n", "demo.Worker"), null);
         SettableFuture none = new SettableFuture();
-        none.h(null);
+        none.set(null);
         new TaskRunnable(nullResult, none, "tag", 6).run();
         assertNull(nullResult.result);
         assertTrue(nullResult.finished);
@@ -197,9 +202,9 @@ public class LibraryKindsTest {
         WorkDatabase db = new WorkDatabase();
         WorkSpec constrained = new WorkSpec("c", "demo.Worker");
         constrained.constraints.add("network");
-        db.n().a.put("c", constrained);
-        db.n().a.put("u", new WorkSpec("u", "demo.Worker"));
-        ExecutionTracker tracker = new ExecutionTracker();
+        db.workSpecDao().workSpecs.put("c", constrained);
+        db.workSpecDao().workSpecs.put("u", new WorkSpec("u", "demo.Worker"));
+        SystemForegroundDispatcher tracker = new SystemForegroundDispatcher();
         new TaskRunnable(tracker, db, "u", 7).run();
         new TaskRunnable(tracker, db, "c", 7).run();
         assertEquals(Arrays.asList(constrained), tracker.constrainedWorkSpecs);

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger (the first commit also calls it androidx.work.p_2): one shared logger over android.util.Log.
+// Stand-in for WorkManager's Logger: one shared logger over android.util.Log.
 package androidx.work;
 
 import android.util.Log;
@@ -6,7 +6,7 @@ import android.util.Log;
 public class Logger {
     private static final Logger SHARED = new Logger();
 
-    public static Logger c() {
+    public static Logger get() {
         return SHARED;
     }
 
@@ -16,21 +16,21 @@ public class Logger {
     }
 
     /** Debug. */
-    public void a(String tag, String message) {
+    public void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
     /** Error. */
-    public void b(String tag, String message) {
+    public void error(String tag, String message) {
         Log.e(tag, message);
     }
 
-    public void b(String tag, String message, Throwable error) {
+    public void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
 
     /** Info. */
-    public void d(String tag, String message, Throwable error) {
+    public void info(String tag, String message, Throwable error) {
         Log.i(tag, message, error);
     }
 }

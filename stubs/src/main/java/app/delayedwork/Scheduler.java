@@ -1,6 +1,8 @@
-// Stand-in for WorkManager's Scheduler: d schedules one work spec.
+// Stand-in for WorkManager's Scheduler: schedules work specs.
 package app.delayedwork;
 
+
+import androidx.work.impl.model.WorkSpec;
 public interface Scheduler {
-    void d(p1.j_2 spec);
+    void schedule(WorkSpec spec);
 }

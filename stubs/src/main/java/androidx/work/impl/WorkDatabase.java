@@ -1,10 +1,10 @@
-// Stand-in for WorkManager's WorkDatabase: n() is its work-spec table.
+// Stand-in for WorkManager's WorkDatabase: its work-spec table.
 package androidx.work.impl;
 
 public class WorkDatabase {
-    public final p1.k_2 specs = new p1.k_2();
+    public final androidx.work.impl.model.WorkSpecDao specs = new androidx.work.impl.model.WorkSpecDao();
 
-    public p1.k_2 n() {
+    public androidx.work.impl.model.WorkSpecDao workSpecDao() {
         return specs;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker: s locks t (constraints unmet) and u (result).
+// Stand-in for WorkManager's ConstraintTrackingWorker: mLock guards mAreConstraintsUnmet and mFuture (result).
 package androidx.work.impl.workers;
 
-import futures.SettableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker {
-    public final Object s = new Object();
-    public volatile boolean t;
-    public final SettableFuture u = new SettableFuture();
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture mFuture = new SettableFuture();
 }

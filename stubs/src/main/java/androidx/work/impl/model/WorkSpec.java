@@ -1,14 +1,15 @@
 // Stand-in for WorkManager's WorkSpec.
-package model;
+package androidx.work.impl.model;
 
 import java.util.HashSet;
 
-public class WorkSpec extends p1.j_2 {
+public class WorkSpec {
+    public final String id;
     public final String workerClassName;
     public final HashSet<String> constraints = new HashSet<>();
 
     public WorkSpec(String id, String workerClassName) {
-        super(id);
+        this.id = id;
         this.workerClassName = workerClassName;
     }
 

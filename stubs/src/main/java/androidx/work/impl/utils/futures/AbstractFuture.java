@@ -1,14 +1,14 @@
-// Stand-in for Guava's AbstractFuture: settles once (h value, setException, j another future),
+// Stand-in for Guava's AbstractFuture: settles once (set, setException, setFuture),
 // on the JDK's CompletableFuture.
-package future;
+package androidx.work.impl.utils.futures;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class FutureHolder extends CompletableFuture<Object> implements q3.a_2 {
-    public boolean h(Object v) {
+public class AbstractFuture extends CompletableFuture<Object> implements future.ListenableFuture {
+    public boolean set(Object v) {
         return complete(v);
     }
 
@@ -17,10 +17,10 @@ public class FutureHolder extends CompletableFuture<Object> implements q3.a_2 {
     }
 
     /** Settles with the outcome of another future once it completes. */
-    public boolean j(q3.a_2 other) {
+    public boolean setFuture(future.ListenableFuture other) {
         other.addListener(() -> {
             try {
-                h(other.get());
+                set(other.get());
             } catch (ExecutionException e) {
                 setException(e.getCause());
             } catch (CancellationException e) {

@@ -1,17 +1,16 @@
 // Stand-in for WorkManager's WorkerWrapper: runs one worker for one spec and keeps its result.
-package worker;
+package androidx.work.impl;
 
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
-
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public class WorkerWrapper {
     public static final String TAG = Logger.tagWithPrefix("WorkerWrapper");
     public final WorkSpec workSpec;
     public final ListenableWorker worker;
-    public q3.a_2 innerFuture;
-    public androidx.work.o_2 result;
+    public future.ListenableFuture innerFuture;
+    public androidx.work.ListenableWorker.Result result;
     public boolean finished;
 
     public WorkerWrapper(WorkSpec workSpec, ListenableWorker worker) {

@@ -1,11 +1,11 @@
 // Stand-in for WorkManager's Processor: the works started, by id.
-package worker;
+package androidx.work.impl;
 
 import java.util.HashMap;
 
 import values.Tuple;
 
-public class WorkProcessor {
+public class Processor {
     public final HashMap<String, Tuple> started = new HashMap<>();
 
     /** False when the work is already running. */

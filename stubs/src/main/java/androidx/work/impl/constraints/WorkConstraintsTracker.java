@@ -1,10 +1,10 @@
 // Stand-in for WorkManager's WorkConstraintsTracker: the specs whose constraints it watches.
-package constraints;
+package androidx.work.impl.constraints;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class ConstraintsTracker {
+public class WorkConstraintsTracker {
     public final ArrayList tracked = new ArrayList();
 
     public synchronized void replace(Collection specs) {

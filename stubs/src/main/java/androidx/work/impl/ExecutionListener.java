@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's ExecutionListener.
-package worker;
+package androidx.work.impl;
 
-public interface WorkListener {
+public interface ExecutionListener {
     void onExecuted(String workSpecId, boolean needsReschedule);
 }

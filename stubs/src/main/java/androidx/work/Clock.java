@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's clock.
-package timing;
+package androidx.work;
 
 public interface Clock {
 }

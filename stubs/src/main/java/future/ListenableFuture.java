@@ -1,9 +1,9 @@
 // Stand-in for Guava's ListenableFuture.
-package q3;
+package future;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface a_2 extends Future<Object> {
+public interface ListenableFuture extends Future<Object> {
     void addListener(Runnable listener, Executor executor);
 }

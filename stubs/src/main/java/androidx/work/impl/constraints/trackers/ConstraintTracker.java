@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintTracker: the current state.
+package androidx.work.impl.constraints.trackers;
+
+public class ConstraintTracker {
+    public Object mCurrentState;
+}
