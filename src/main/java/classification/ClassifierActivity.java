@@ -270,7 +270,7 @@ public class ClassifierActivity extends CameraActivity {
 
             String fullPath = StorageUtils.getStoragePath(this.activity)+"/"+deviceInfo+".png";
             File archiveFile = new File(fullPath);
-            PathConfig pathConfig = FileProvider.a(this.activity, "com.vallator.plantsidentifier");
+            PathConfig pathConfig = FileProvider.getPathStrategy(this.activity, "com.vallator.plantsidentifier");
 
             String resultPath;
             try {

@@ -30,6 +30,10 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.core.app.ActivityRecreator;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BuildCompat;
 import androidx.work.impl.constraints.controllers.ConstraintController;
@@ -560,47 +564,47 @@ public final class TaskRunner implements Runnable {
         boolean flag = false;
         switch (taskKind) {
             case 0: {
-                i.m_2 popupHolder = (i.m_2) this.target;
-                h.o_2 popupInfo = popupHolder.t;
-                if (popupInfo != null) {
-                    h.m_2 popupListener = popupInfo.e;
-                    if (popupListener != null) {
-                        popupListener.g(popupInfo);
+                ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
+                MenuBuilder menu = presenter.mMenu;
+                if (menu != null) {
+                    MenuBuilder.Callback callback = menu.mCallback;
+                    if (callback != null) {
+                        callback.onMenuModeChange(menu);
                     }
                 }
-                View anchorView = (View) popupHolder.y;
-                // The popup state is applied only while the anchor view is attached to a window. L
-                // is cleared on every path.
+                View anchorView = presenter.mMenuView;
+                // The popup is applied only while the anchor view is attached to a window.
+                // mPostedOpenRunnable is cleared on every path.
                 if (anchorView != null && anchorView.getWindowToken() != null) {
-                    i.h_2 popupState = (i.h_2) this.argument;
+                    ActionMenuPresenter.OverflowPopup overflowPopup = (ActionMenuPresenter.OverflowPopup) this.argument;
                     int shown;
-                    // A state for which b() is true counts as shown. Otherwise d(0, 0, false,
-                    // false) is tried only when f is non-null.
-                    if (!popupState.b()) {
-                        if (popupState.f == null) {
+                    // A popup that isShowing() counts as shown. Otherwise showPopup(0, 0, false,
+                    // false) is tried only when mAnchorView is non-null.
+                    if (!overflowPopup.isShowing()) {
+                        if (overflowPopup.mAnchorView == null) {
                             shown = 0;
                         } else {
-                            popupState.d(0, 0, false, false);
+                            overflowPopup.showPopup(0, 0, false, false);
                             shown = 1;
                         }
                     } else {
                         shown = 1;
                     }
                     if (shown != 0) {
-                        popupHolder.J = popupState;
+                        presenter.mOverflowPopup = overflowPopup;
                     }
                 }
-                popupHolder.L = null;
+                presenter.mPostedOpenRunnable = null;
                 return;
             }
             case 1:
-                ((l.e_2) this.target).s.c((Bundle) this.argument);
+                ((ComponentActivity) this.target).mSavedStateRegistryController.performRestore((Bundle) this.argument);
                 return;
             case 2:
-                ((r.d_2) this.argument).r_3 = this.target;
+                ((ActivityRecreator.LifecycleCheckCallbacks) this.argument).currentlyRecreatingToken = this.target;
                 return;
             case 3:
-                ((Application) this.argument).unregisterActivityLifecycleCallbacks((r.d_2) this.target);
+                ((Application) this.argument).unregisterActivityLifecycleCallbacks((ActivityRecreator.LifecycleCheckCallbacks) this.target);
                 return;
             case 4: {
                 RuntimeException e1;
@@ -608,7 +612,7 @@ public final class TaskRunner implements Runnable {
                     Method performStop;
                     Throwable e2;
                     try {
-                        performStop = r.e_2.d;
+                        performStop = ActivityRecreator.performStopActivity3ParamsMethod;
                     } catch (RuntimeException e3) {
                         e1 = e3;
                         break l1;
@@ -621,12 +625,13 @@ public final class TaskRunner implements Runnable {
                     Object argumentObj = this.argument;
                     try {
                         // argument is the receiver of the reflective call and target is its first
-                        // parameter. When d is null, e is invoked without the reason string.
+                        // parameter. When the three-parameter method is missing, the two-parameter
+                        // one is invoked without the reason string.
                         if (performStop != null) {
                             performStop.invoke(argumentObj, activityObj, Boolean.FALSE, "AppCompat recreation");
                             return;
                         } else {
-                            r.e_2.e.invoke(argumentObj, activityObj, Boolean.FALSE);
+                            ActivityRecreator.performStopActivity2ParamsMethod.invoke(argumentObj, activityObj, Boolean.FALSE);
                             return;
                         }
                     } catch (RuntimeException e3) {

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityRecreator;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkerWrapper;
@@ -55,10 +56,10 @@ public class LibraryKindsTest {
     @Test
     public void taskRunnerWorkKinds() throws Exception {
         // 2: the callbacks remember the target.
-        r.d_2 callbacks = new r.d_2();
+        ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks();
         Object activity = new Object();
         new TaskRunner(2, activity, callbacks).run();
-        assertSame(activity, callbacks.r_3);
+        assertSame(activity, callbacks.currentlyRecreatingToken);
 
         // 7: the spec goes to the tracker's scheduler.
         List<WorkSpec> scheduled = new ArrayList<>();

@@ -27,7 +27,7 @@ public class FileProvider extends ContentProvider {
     /**
      * Reads the roots of the provider with this authority from its paths xml.
      */
-    public static PathConfig a(Context context, String authority) {
+    public static PathConfig getPathStrategy(Context context, String authority) {
         PathConfig config = new PathConfig(authority);
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);

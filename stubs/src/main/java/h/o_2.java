@@ -1,6 +1,0 @@
-// Stand-in for AppCompat's MenuBuilder: e is its callback.
-package h;
-
-public class o_2 {
-    public m_2 e;
-}
