@@ -1,12 +1,11 @@
 package app.config;
 
-import api.ApiOptions;
-
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.measurement.s5_2;
 
 import java.util.Arrays;
 
-public final class SettingsKey implements ApiOptions {
+public final class SettingsKey implements Api.ApiOptions {
     /**
      * Shared instance; SettingsKey has no fields to tell instances apart.
      */

@@ -1,13 +1,13 @@
 package app.config;
 
-import api.ApiClient;
-
 import connection.ConnectionListener;
 
+import com.google.android.gms.common.api.Api;
+
 /**
- * Client that takes a connection listener through attach; detach takes no listener argument.
+ * Api.Client that takes a connection listener through attach; detach takes no listener argument.
  */
-public interface Subscription extends ApiClient {
+public interface Subscription extends Api.Client {
     void attach(ConnectionListener listener);
 
     void detach();

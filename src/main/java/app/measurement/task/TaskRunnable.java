@@ -30,14 +30,11 @@ import measurement.RemoteConfig;
 import measurement.UploadRequest;
 
 import callback.ResultCallback;
-import callbacks.LifecycleCallback;
-import callbacks.StartableCallback;
 import camera.CameraActivity;
 import checks.ServiceChecks;
 import common.Preconditions;
 import holder.ValueHolder;
 import ipc.RemoteProxy;
-import lifecycle.LifecycleFragment;
 import reply.ReplyHandler;
 import time.DefaultClock;
 import ui.ViewController;
@@ -69,6 +66,9 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.AbstractFuture;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.StartableCallback;
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.ph1;
 

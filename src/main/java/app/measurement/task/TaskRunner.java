@@ -46,11 +46,26 @@ import app.delayedwork.DelayedWorkTracker;
 
 import classification.ClassifierActivity;
 
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.appset.internal.AppSetIdStorageException;
+import com.google.android.gms.appset.internal.AppSetIdStore;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.api.internal.ClientConnection;
+import com.google.android.gms.common.api.internal.ClientConnectionCallbacks;
+import com.google.android.gms.common.api.internal.FailedConnection;
+import com.google.android.gms.common.api.internal.ResolutionLifecycleCallback;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.AccountAccessorProxy;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.internal.measurement.g6;
 import com.google.android.gms.internal.measurement.k9;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.signin.internal.SignInResponse;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.vallator.plantsidentifier.R;
 
@@ -560,7 +575,7 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         int taskKind = this.taskKind;
-        com.google.android.gms.common.internal.m_2 accountAccessor = null;
+        IAccountAccessor accountAccessor = null;
         boolean flag = false;
         switch (taskKind) {
             case 0: {
@@ -866,103 +881,104 @@ public final class TaskRunner implements Runnable {
             }
             case 14: {
                 Object apiObj = this.target;
-                n2.q_2 apiConnection = (n2.q_2) apiObj;
-                n2.o_2 apiEntry = (n2.o_2) apiConnection.f.A.get(apiConnection.b);
-                // If the entry for b is no longer in the map, the result is dropped.
+                ClientConnectionCallbacks apiConnection = (ClientConnectionCallbacks) apiObj;
+                ClientConnection apiEntry = (ClientConnection) apiConnection.manager.apiMap.get(apiConnection.apiKey);
+                // If the entry for apiKey is no longer in the map, the result is dropped.
                 if (apiEntry != null) {
-                    l2.b_2 result = (l2.b_2) this.argument;
-                    // A status s of 0 is handled as success. Any other value is passed straight to
-                    // apiEntry.l and no service is requested.
-                    if (result.s == 0 ? true : flag) {
-                        apiConnection.e = true;
-                        if (apiConnection.a.requiresSignIn()) {
+                    ConnectionResult result = (ConnectionResult) this.argument;
+                    // A statusCode of 0 is handled as success. Any other value is passed straight
+                    // to apiEntry.onConnectionFailed and no service is requested.
+                    if (result.statusCode == 0 ? true : flag) {
+                        apiConnection.serviceBound = true;
+                        if (apiConnection.client.requiresSignIn()) {
                             // With sign-in required, the call waits until case 15 has stored an
-                            // account in c. If c is still null, nothing is requested here.
-                            if (apiConnection.e) {
-                                com.google.android.gms.common.internal.m_2 account = apiConnection.c;
+                            // account in accountAccessor. If it is still null, nothing is requested.
+                            if (apiConnection.serviceBound) {
+                                IAccountAccessor account = apiConnection.accountAccessor;
                                 if (account != null) {
-                                    apiConnection.a.getRemoteService(account, apiConnection.d);
+                                    apiConnection.client.getRemoteService(account, apiConnection.scopes);
                                 }
                             }
                         } else {
                             try {
-                                m2.c_2 client = ((n2.q_2) apiObj).a;
-                                client.getRemoteService(null, client.b());
+                                Api.Client client = ((ClientConnectionCallbacks) apiObj).client;
+                                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException e1) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e1);
-                                apiConnection.a.disconnect("Failed to get service from broker.");
+                                apiConnection.client.disconnect("Failed to get service from broker.");
                                 // After a SecurityException, the client is disconnected and the
-                                // entry gets a new l2.b_2(10) in place of the original result.
-                                apiEntry.l(new l2.b_2(10), null);
+                                // entry gets a new ConnectionResult(10) in place of the original result.
+                                apiEntry.onConnectionFailed(new ConnectionResult(10), null);
                             }
                         }
                     } else {
-                        apiEntry.l(result, null);
+                        apiEntry.onConnectionFailed(result, null);
                     }
                 }
                 return;
             }
             case 15: {
-                n2.y_2 coordinator = (n2.y_2) this.target;
-                c3.i_2 response = (c3.i_2) this.argument;
-                p2.b_2 logger = n2.y_2.y;
-                l2.b_2 result = response.s;
-                if ((result.s == 0 ? 1 : 0) != 0) {
-                    com.google.android.gms.common.internal.c0_2 accountResponse = response.t;
+                SignInCoordinator coordinator = (SignInCoordinator) this.target;
+                SignInResponse response = (SignInResponse) this.argument;
+                com.google.android.gms.common.logging.Logger logger = SignInCoordinator.logger;
+                ConnectionResult result = response.connectionResult;
+                if ((result.statusCode == 0 ? 1 : 0) != 0) {
+                    ResolveAccountResponse accountResponse = response.resolveAccountResponse;
                     r3.b_2.j(accountResponse);
-                    result = accountResponse.t;
-                    if (result.s == 0 ? true : flag) {
-                        n2.q_2 apiConnection = coordinator.x;
-                        IBinder binder = accountResponse.s;
+                    result = accountResponse.connectionResult;
+                    if (result.statusCode == 0 ? true : flag) {
+                        ClientConnectionCallbacks apiConnection = coordinator.callback;
+                        IBinder binder = accountResponse.accountAccessorBinder;
                         if (binder != null) {
-                            int accountCode = com.google.android.gms.common.internal.a_2.r;
+                            int accountCode = AccountAccessor.r;
                             // A binder from the same process returns its local interface directly.
-                            // Otherwise the raw binder is wrapped in x0_2 so calls go across the
-                            // process boundary.
+                            // Otherwise the raw binder is wrapped in AccountAccessorProxy so calls go
+                            // across the process boundary.
                             IInterface accountInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            accountAccessor = accountInterface instanceof com.google.android.gms.common.internal.m_2 ? (com.google.android.gms.common.internal.m_2) accountInterface : new com.google.android.gms.common.internal.x0_2(binder);
+                            accountAccessor = accountInterface instanceof IAccountAccessor ? (IAccountAccessor) accountInterface : new AccountAccessorProxy(binder);
                         }
                         apiConnection.getClass();
                         Set scopes;
-                        if (accountAccessor != null && (scopes = coordinator.u) != null) {
-                            apiConnection.c = accountAccessor;
-                            apiConnection.d = scopes;
-                            // Case 14 sets e and calls getRemoteService only if c is already set,
-                            // while this case sets c and d and calls it only if e is already set.
+                        if (accountAccessor != null && (scopes = coordinator.scopes) != null) {
+                            apiConnection.accountAccessor = accountAccessor;
+                            apiConnection.scopes = scopes;
+                            // Case 14 sets serviceBound and calls getRemoteService only if
+                            // accountAccessor is already set, while this case sets accountAccessor
+                            // and scopes and calls it only if serviceBound is already set.
                             // Whichever arrives second makes the call.
-                            if (apiConnection.e) {
-                                apiConnection.a.getRemoteService(accountAccessor, scopes);
+                            if (apiConnection.serviceBound) {
+                                apiConnection.client.getRemoteService(accountAccessor, scopes);
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            apiConnection.b(new l2.b_2(4));
+                            apiConnection.onSignInFailed(new ConnectionResult(4));
                         }
                     } else {
                         String resultText = String.valueOf(result);
                         Exception e1 = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), e1);
-                        coordinator.x.b(result);
+                        coordinator.callback.onSignInFailed(result);
                     }
                 } else {
-                    coordinator.x.b(result);
+                    coordinator.callback.onSignInFailed(result);
                 }
-                // w is disconnected on every path, whether the account was resolved, failed, or
-                // came back without an accessor.
-                coordinator.w.disconnect();
+                // signInClient is disconnected on every path, whether the account was resolved,
+                // failed, or came back without an accessor.
+                coordinator.signInClient.disconnect();
                 return;
             }
             case 16: {
-                if (!((n2.c0_2) this.target).r) {
+                if (!((ResolutionLifecycleCallback) this.target).started) {
                     return;
                 }
-                l2.b_2 connectionResult = ((n2.b0_2) this.argument).b;
-                if ((connectionResult.s != 0 && connectionResult.t != null ? 1 : 0) != 0) {
-                    n2.c0_2 holder = (n2.c0_2) this.target;
+                ConnectionResult connectionResult = ((FailedConnection) this.argument).connectionResult;
+                if ((connectionResult.statusCode != 0 && connectionResult.resolution != null ? 1 : 0) != 0) {
+                    ResolutionLifecycleCallback holder = (ResolutionLifecycleCallback) this.target;
                     holder.getClass();
-                    Activity activity = holder.a();
-                    PendingIntent pending = connectionResult.t;
+                    Activity activity = holder.getActivity();
+                    PendingIntent pending = connectionResult.resolution;
                     r3.b_2.j(pending);
-                    int clientId = ((n2.b0_2) this.argument).a;
+                    int clientId = ((FailedConnection) this.argument).clientId;
                     int requestCode = GoogleApiActivity.s;
                     Intent intent = new Intent(activity, GoogleApiActivity.class);
                     intent.putExtra("pending_intent", pending);
@@ -970,63 +986,63 @@ public final class TaskRunner implements Runnable {
                     intent.putExtra("notify_manager", false);
                     throw null;
                 }
-                n2.c0_2 holder = (n2.c0_2) this.target;
-                holder.a();
-                int errorCode = connectionResult.s;
+                ResolutionLifecycleCallback holder = (ResolutionLifecycleCallback) this.target;
+                holder.getActivity();
+                int errorCode = connectionResult.statusCode;
                 holder.getClass();
                 throw null;
             }
             case 17: {
-                w2.f_2 provider = (w2.f_2) this.argument;
+                AppSetIdStore provider = (AppSetIdStore) this.argument;
                 TaskCompletionSource callback = (TaskCompletionSource) this.target;
-                Context context = provider.a;
+                Context context = provider.context;
                 String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
-                long appSetIdStoredTime = provider.a.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                long appSetIdStoredTime = provider.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
                 // A stored app set ID expires 390 days after it was last used.
                 long appSetIdCreationTime = appSetIdStoredTime != -1 ? 33696000000L + appSetIdStoredTime : -1L;
                 l2: {
-                    w2.e_2 error;
+                    AppSetIdStorageException error;
                     // The stored ID is reused only while it exists and the current time has not
                     // passed its expiry. In every other case a new random UUID replaces it.
                     if (appSetId != null && System.currentTimeMillis() <= appSetIdCreationTime) {
                         try {
                             if (false) {
-                                throw (w2.e_2) null;
+                                throw (AppSetIdStorageException) null;
                             }
-                            w2.f_2.b(context);
+                            AppSetIdStore.updateLastUsedTime(context);
                             break l2;
-                        } catch (w2.e_2 e1) {
+                        } catch (AppSetIdStorageException e1) {
                             error = e1;
                         }
                     } else {
                         appSetId = UUID.randomUUID().toString();
                         try {
-                            // commit is used rather than apply because its boolean result is the
-                            // only way to detect a failed write and report it through callback.a.
+                            // commit is used rather than apply because its boolean result is the only
+                            // way to detect a failed write and report it through callback.setException.
                             if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
                                 String packageName = String.valueOf(context.getPackageName());
                                 Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
-                                throw new w2.e_2("Failed to store the app set ID.");
+                                throw new AppSetIdStorageException("Failed to store the app set ID.");
                             }
-                            w2.f_2.b(context);
+                            AppSetIdStore.updateLastUsedTime(context);
                             SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
                             long currentTimeMillis = System.currentTimeMillis();
                             if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                                 String packageName = String.valueOf(context.getPackageName());
                                 Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName) : new String("Failed to store app set ID creation time for App "));
-                                throw new w2.e_2("Failed to store the app set ID creation time.");
+                                throw new AppSetIdStorageException("Failed to store the app set ID creation time.");
                             }
                             break l2;
-                        } catch (w2.e_2 e1) {
+                        } catch (AppSetIdStorageException e1) {
                             error = e1;
                         }
                     }
-                    // Only a w2.e_2 reaches the callback as an error. A successful path breaks out
-                    // of l2 and delivers the ID through callback.b instead.
+                    // Only an AppSetIdStorageException reaches the callback as an error. A successful
+                    // path breaks out of l2 and delivers the ID through callback.setResult instead.
                     callback.setException(error);
                     return;
                 }
-                callback.setResult(new j2.b_2(appSetId, 1));
+                callback.setResult(new AppSetIdInfo(appSetId, 1));
                 return;
             }
             case 18: {

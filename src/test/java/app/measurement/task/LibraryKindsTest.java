@@ -29,9 +29,7 @@ import androidx.work.impl.utils.SerialExecutor;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import callbacks.StartableCallback;
 import holder.ValueHolder;
-import lifecycle.LifecycleFragment;
 import reply.ReplyHandler;
 
 import java.lang.ref.WeakReference;
@@ -45,6 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.appset.internal.AppSetIdStore;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.StartableCallback;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.delayedwork.DelayedWorkTracker;
@@ -111,21 +113,21 @@ public class LibraryKindsTest {
 
     @Test
     public void taskRunnerAppSetIdIsKeptThenRenewedAfterExpiry() throws Exception {
-        w2.f_2 provider = new w2.f_2(context);
+        AppSetIdStore provider = new AppSetIdStore(context);
         TaskCompletionSource first = new TaskCompletionSource();
         new TaskRunner(17, first, provider).run();
-        String id = ((j2.b_2) first.task.getResult()).a;
+        String id = ((AppSetIdInfo) first.task.getResult()).id;
         SharedPreferences prefs = context.getSharedPreferences("app_set_id_storage", 0);
         assertEquals(id, prefs.getString("app_set_id", null));
 
         TaskCompletionSource again = new TaskCompletionSource();
         new TaskRunner(17, again, provider).run();
-        assertEquals(id, ((j2.b_2) again.task.getResult()).a);
+        assertEquals(id, ((AppSetIdInfo) again.task.getResult()).id);
 
         prefs.edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - 391L * 24 * 3600 * 1000).commit();
         TaskCompletionSource expired = new TaskCompletionSource();
         new TaskRunner(17, expired, provider).run();
-        assertNotEquals(id, ((j2.b_2) expired.task.getResult()).a);
+        assertNotEquals(id, ((AppSetIdInfo) expired.task.getResult()).id);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for Play services' lifecycle fragment: its state (0 none .. 5 destroyed) and saved bundle.
-package lifecycle;
+package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;
 

@@ -1,9 +1,9 @@
 // Stand-in for Play services' GoogleApiManager: A maps an API key to its connection entry.
-package n2;
+package com.google.android.gms.common.api.internal;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class e_2 {
-    public final Map A = new ConcurrentHashMap();
+public class GoogleApiManager {
+    public final Map apiMap = new ConcurrentHashMap();
 }

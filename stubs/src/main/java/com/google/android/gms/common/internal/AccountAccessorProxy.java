@@ -3,10 +3,10 @@ package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
 
-public class x0_2 implements m_2 {
+public class AccountAccessorProxy implements IAccountAccessor {
     public final IBinder remote;
 
-    public x0_2(IBinder remote) {
+    public AccountAccessorProxy(IBinder remote) {
         this.remote = remote;
     }
 

@@ -3,5 +3,5 @@ package com.google.android.gms.common.internal;
 
 import android.os.IInterface;
 
-public interface m_2 extends IInterface {
+public interface IAccountAccessor extends IInterface {
 }

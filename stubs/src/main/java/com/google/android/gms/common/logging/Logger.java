@@ -1,5 +1,5 @@
-package p2;
+package com.google.android.gms.common.logging;
 
 /** Stand-in for the GMS tagged logger (the sign-in code only holds a reference to it). */
-public class b_2 {
+public class Logger {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' LifecycleCallback: hooks a fragment replays.
-package callbacks;
+package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 // Stand-in for Play services' AccountAccessor.
 package com.google.android.gms.common.internal;
 
-public class a_2 {
+public class AccountAccessor {
     public static int r;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' lifecycle callback that tracks being started.
-package callbacks;
+package com.google.android.gms.common.api.internal;
 
 public abstract class StartableCallback extends LifecycleCallback {
     public boolean started;

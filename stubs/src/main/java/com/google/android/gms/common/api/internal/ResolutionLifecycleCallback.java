@@ -1,17 +1,17 @@
 // Stand-in for Play services' resolving lifecycle callback: r is started, a() its activity.
-package n2;
+package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 
-public class c0_2 {
-    public boolean r;
+public class ResolutionLifecycleCallback {
+    public boolean started;
     public final Activity activity;
 
-    public c0_2(Activity activity) {
+    public ResolutionLifecycleCallback(Activity activity) {
         this.activity = activity;
     }
 
-    public Activity a() {
+    public Activity getActivity() {
         return activity;
     }
 }

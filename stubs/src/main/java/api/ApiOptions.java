@@ -1,5 +1,0 @@
-// Stand-in for the Play services Api.ApiOptions marker.
-package api;
-
-public interface ApiOptions {
-}

@@ -1,0 +1,12 @@
+// Stand-in for Play services' AppSetIdInfo: id a, scope b.
+package com.google.android.gms.appset;
+
+public class AppSetIdInfo {
+    public final String id;
+    public final int scope;
+
+    public AppSetIdInfo(String a, int b) {
+        this.id = a;
+        this.scope = b;
+    }
+}
