@@ -2,11 +2,12 @@ package app.ui;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.m1_2;
 import com.vallator.plantsidentifier.HomeActivity;
 
 import java.util.Locale;
+
+import measurement.LogEventTask;
+import measurement.MeasurementClient;
 
 /**
  * Logs a click event with the current page URL and ISO3 locale codes; kind 0 logs avatar_click,
@@ -36,8 +37,8 @@ public final class AnalyticsRunnable implements Runnable {
                     // MissingResourceException when no three-letter code exists.
                     bundle.putString("languageISO3", locale.getISO3Language());
                     bundle.putString("countryISO3", locale.getISO3Country());
-                    m1_2 measurement = activity.analytics.a;
-                    measurement.b(new i1_2(measurement, null, "avatar_click", bundle, false));
+                    MeasurementClient measurement = activity.analytics.client;
+                    measurement.execute(new LogEventTask(measurement, null, "avatar_click", bundle, false));
                     return;
                 }
             default:
@@ -48,8 +49,8 @@ public final class AnalyticsRunnable implements Runnable {
                     bundle.putString("web_url", activity.webView.getUrl());
                     bundle.putString("languageISO3", locale.getISO3Language());
                     bundle.putString("countryISO3", locale.getISO3Country());
-                    m1_2 measurement = activity.analytics.a;
-                    measurement.b(new i1_2(measurement, null, "identify_click", bundle, false));
+                    MeasurementClient measurement = activity.analytics.client;
+                    measurement.execute(new LogEventTask(measurement, null, "identify_click", bundle, false));
                     return;
                 }
         }

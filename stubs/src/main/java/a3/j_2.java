@@ -25,7 +25,7 @@ public class j_2 extends MeasurementConfig {
 
     /** A boolean of the application's meta-data, null when absent. */
     public Boolean w(String key) {
-        Bundle metaData = ((o1_2) r).r.getApplicationInfo().metaData;
+        Bundle metaData = ((o1_2) owner).r.getApplicationInfo().metaData;
         return metaData == null || !metaData.containsKey(key) ? null : metaData.getBoolean(key);
     }
 
@@ -42,6 +42,6 @@ public class j_2 extends MeasurementConfig {
 
     /** Whether the container measures for another package (service side), which needs no receiver of its own. */
     public boolean l() {
-        return !TextUtils.isEmpty(((o1_2) r).s);
+        return !TextUtils.isEmpty(((o1_2) owner).s);
     }
 }

@@ -30,7 +30,7 @@ public class l3 extends BatchUploadTask {
     }
 
     public void z(Runnable task) {
-        ((o1_2) r).A.s(task);
+        ((o1_2) r).A.post(task);
     }
 
     /** This app's request. */
@@ -72,6 +72,6 @@ public class l3 extends BatchUploadTask {
     /** The service disconnected. */
     public static void B(l3 task, ComponentName name) {
         ((o1_2) task.r).z.D.b(name, "Service disconnected");
-        task.n();
+        task.disconnect();
     }
 }

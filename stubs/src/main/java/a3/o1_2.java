@@ -5,8 +5,12 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import measurement.AppMeasurementContainer;
+import measurement.ContainerInterface;
+import measurement.EventBatcher;
 import measurement.MeasurementStorage;
 import measurement.ReferrerClient;
+import measurement.SessionManager;
+import measurement.WorkerScheduler;
 
 import time.DefaultClock;
 
@@ -15,9 +19,9 @@ import time.DefaultClock;
  * each under its short name and (through AppMeasurementContainer) its long one. TaskRunner kind 20
  * initializes it; U counts the components whose start-up ran, W those the initializer counted.
  */
-public class o1_2 extends AppMeasurementContainer implements x1_2 {
+public class o1_2 extends AppMeasurementContainer implements ContainerInterface {
     public final Context r;
-    public final n1_2 A;
+    public final WorkerScheduler A;
     public final j_2 x;
     public final d1_2 y;
     public final v0_2 z;
@@ -30,16 +34,16 @@ public class o1_2 extends AppMeasurementContainer implements x1_2 {
     public String s;
     public int U;
     public boolean P;
-    public t_2 M;
+    public SessionManager M;
     public o0_2 N;
-    public q0_2 K;
+    public EventBatcher K;
     public l3 L;
     public v2_2 O;
     private MeasurementStorage storage;
 
     public o1_2(Context context) {
         r = context;
-        A = new n1_2(this);
+        A = new WorkerScheduler(this);
         logger = z = new v0_2();
         config = x = new j_2(this);
         store = y = new d1_2(this);
@@ -99,12 +103,12 @@ public class o1_2 extends AppMeasurementContainer implements x1_2 {
     }
 
     @Override
-    public void b() {
+    public void checkReady() {
         l(A);
     }
 
     @Override
-    public n1_2 e() {
+    public WorkerScheduler getScheduler() {
         return A;
     }
 }

@@ -2,14 +2,16 @@ package a3;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.y4_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import measurement.AppIdentity;
+import measurement.ConsentDiagnostics;
+import measurement.ConsentManagerTimer;
+import measurement.TcfPreferenceListener;
+import measurement.TriggerUri;
 
 /**
  * Stand-in for the analytics SDK's consent and identity manager: stores consent, DMA consent,
@@ -17,16 +19,16 @@ import measurement.AppIdentity;
  */
 public class p2_2 extends AppIdentity {
     public final AtomicReference<String> x = cachedAppInstanceId;
-    public final c2_2 I;
-    public i.r0_2 u;
-    public y4_2 L;
-    public k2_2 M;
-    public k2_2 C;
-    private final List<x3_2> triggers = new ArrayList<>();
+    public final ConsentDiagnostics I;
+    public measurement.EventInterceptor u;
+    public TcfPreferenceListener L;
+    public ConsentManagerTimer M;
+    public ConsentManagerTimer C;
+    private final List<TriggerUri> triggers = new ArrayList<>();
 
     public p2_2(o1_2 owner) {
         super(owner);
-        I = new c2_2(owner);
+        I = new ConsentDiagnostics(owner);
     }
 
     private o1_2 container() {
@@ -79,15 +81,15 @@ public class p2_2 extends AppIdentity {
     }
 
     /** Triggers waiting to be handled. */
-    public List<x3_2> H() {
+    public List<TriggerUri> H() {
         return triggers;
     }
 
     /** Handles the queued triggers: each one's timestamp s is stored under its id t. */
     public void w() {
         SharedPreferences.Editor editor = container().y.o().edit();
-        for (x3_2 trigger : triggers) {
-            editor.putLong("trigger_uri_" + trigger.t, trigger.s);
+        for (TriggerUri trigger : triggers) {
+            editor.putLong("trigger_uri_" + trigger.id, trigger.timestamp);
         }
         editor.apply();
         container().z.E.b(triggers.size(), "Handled triggers");

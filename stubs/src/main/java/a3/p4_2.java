@@ -7,9 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.o0_2;
-
 import measurement.AppEventUploader;
+import measurement.BundleReceiver;
 
 /** Stand-in for the analytics SDK's app-side utilities: permission, manifest and app id checks. */
 public class p4_2 extends AppEventUploader {
@@ -63,7 +62,7 @@ public class p4_2 extends AppEventUploader {
     }
 
     /** Hands a long result to the client's receiver. */
-    public void I(o0_2 receiver, Long value) {
+    public void I(BundleReceiver receiver, Long value) {
         Bundle result = new Bundle();
         result.putLong("r", value);
         deliver(result, receiver);

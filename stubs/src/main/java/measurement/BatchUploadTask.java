@@ -2,7 +2,6 @@ package measurement;
 
 import a3.j0_2;
 import a3.o1_2;
-import a3.r_2;
 
 /**
  * Stand-in for the analytics SDK's connection to the measurement service: the bound service under
@@ -11,24 +10,24 @@ import a3.r_2;
 public class BatchUploadTask extends Component {
     public BatchUploader uploader;
     public j0_2 u;
-    private final r_2 idleTimer;
+    private final DelayedTask idleTimer;
 
     public BatchUploadTask(o1_2 owner) {
         super(owner);
-        idleTimer = new r_2(owner) {
+        idleTimer = new DelayedTask(owner) {
             @Override
-            public void b() {
-                n();
+            public void onDue() {
+                disconnect();
             }
         };
     }
 
     public void resetIdleTimer() {
-        idleTimer.c(60000L);
+        idleTimer.schedule(60000L);
     }
 
     /** Disconnects from the service. */
-    public void n() {
+    public void disconnect() {
         uploader = null;
         u = null;
         ((o1_2) r).z.D.a("Disconnected from the measurement service");

@@ -17,7 +17,7 @@ public class BundlePref extends StorePref {
     }
 
     /** The stored bundle, empty when nothing (or nothing readable) is stored. */
-    public Bundle s() {
+    public Bundle getValue() {
         Bundle bundle = new Bundle();
         String json = store.o().getString(key, null);
         if (json != null) {

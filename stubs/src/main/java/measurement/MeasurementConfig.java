@@ -1,11 +1,11 @@
 package measurement;
 
-/** Stand-in for the analytics SDK's configuration, r its container (a3.j_2 adds the short names). */
+/** Stand-in for the analytics SDK's configuration, owner its container (a3.j_2 adds the short names). */
 public class MeasurementConfig {
-    public final Object r;
+    public final Object owner;
 
     public MeasurementConfig(Object owner) {
-        r = owner;
+        this.owner = owner;
     }
 
     public boolean isEnabled(String appId, ConfigFlag flag) {

@@ -48,7 +48,7 @@ public class MeasurementStorage extends Component {
     }
 
     /** Drops every queued batch (the app id changed). */
-    public void o() {
+    public void deleteAllQueuedBatches() {
         getDatabase().delete("upload_queue", null, null);
     }
 }

@@ -13,9 +13,4 @@ public class PropertyEntry {
     public Object getValue() {
         return value;
     }
-
-    /** Short name the a3 callers use. */
-    public Object d() {
-        return value;
-    }
 }

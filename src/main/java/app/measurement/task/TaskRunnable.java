@@ -271,13 +271,13 @@ public final class TaskRunnable implements Runnable {
                 referrerService.checkOnWorkerThread();
                 final Bundle bundle2 = new Bundle();
                 bundle2.putString("package_name", packageName);
-                final com.google.android.gms.internal.measurement.b0_2 referrerClient = (com.google.android.gms.internal.measurement.b0_2) target;
+                final measurement.InstallReferrerService referrerClient = (measurement.InstallReferrerService) target;
                 try {
-                    final RemoteProxy proxy = (com.google.android.gms.internal.measurement.z_2) referrerClient;
+                    final RemoteProxy proxy = (measurement.InstallReferrerServiceProxy) referrerClient;
                     final Parcel data = proxy.obtainParcel();
-                    com.google.android.gms.internal.measurement.y_2.c(data, bundle2);
+                    measurement.ParcelCodecs.writeParcelable(data, bundle2);
                     final Parcel reply = proxy.transact(1, data);
-                    final Bundle bundle3 = (Bundle) com.google.android.gms.internal.measurement.y_2.a(reply, Bundle.CREATOR);
+                    final Bundle bundle3 = (Bundle) measurement.ParcelCodecs.readParcelable(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (bundle3 == null) {
                         final AppLogger logger = appMeasurementContainer.logger;
@@ -559,7 +559,7 @@ public final class TaskRunnable implements Runnable {
                                 if (ees.b(new com.google.android.gms.internal.measurement.b_2(name, event.timestamp, paramMap))) {
                                     break applied;
                                 }
-                            } catch (com.google.android.gms.internal.measurement.q0_2 ex) {
+                            } catch (measurement.EesException ex) {
                                 service.getLogger().warning.logTwoValues(uploadRequest.gmpAppId, "EES error. appId, eventName", eventName);
                             }
                             logger = service.getLogger();
@@ -752,7 +752,7 @@ public final class TaskRunnable implements Runnable {
      */
     private void getAppInstanceIdAndDeliver() {
         final BatchUploadTask task = (BatchUploadTask) payload;
-        final com.google.android.gms.internal.measurement.o0_2 receiver = (com.google.android.gms.internal.measurement.o0_2) extra;
+        final measurement.BundleReceiver receiver = (measurement.BundleReceiver) extra;
         // Stays null unless the remote call returns a value, and null is what the receiver gets on
         // the consent-denied, no-uploader and exception paths.
         String s2 = null;

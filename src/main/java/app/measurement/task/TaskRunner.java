@@ -1,13 +1,10 @@
 package app.measurement.task;
 
-import a3.g3_2;
 import a3.i4_2;
-import a3.k3_2;
 import a3.l3;
 import a3.p4_2;
 import a3.q4_2;
 import a3.t3_2;
-import a3.x3_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -61,9 +58,6 @@ import com.google.android.gms.common.internal.AccountAccessor;
 import com.google.android.gms.common.internal.AccountAccessorProxy;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
-import com.google.android.gms.internal.measurement.g6;
-import com.google.android.gms.internal.measurement.k9;
-import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.signin.internal.SignInResponse;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -82,6 +76,13 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import measurement.MeasurementServiceConnection;
+import measurement.SendConsentTask;
+import measurement.TcfPreferenceListener;
+import measurement.TimersOnWorkerFlag;
+import measurement.TriggerUri;
+import measurement.TriggerUriFeatureFlag;
 
 /**
  * Runnable that performs one of several small tasks, selected by {@code taskKind},
@@ -109,13 +110,14 @@ public final class TaskRunner implements Runnable {
     }
 
     private void checkWorkConstraints() {
-        // Holding s makes reading t and completing u one step, so a change to t made under the
-        // same lock cannot fall between them.
+        // Holding mLock makes reading mAreConstraintsUnmet and completing mFuture one step, so a
+        // change to mAreConstraintsUnmet made under the same lock cannot fall between them.
         synchronized (((ConstraintTrackingWorker) this.target).mLock) {
             if (((ConstraintTrackingWorker) this.target).mAreConstraintsUnmet) {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 androidx.work.ListenableWorker.Result.Retry result = new androidx.work.ListenableWorker.Result.Retry();
-                // When t is set, u is completed with a new m_2 and argument is not used.
+                // When mAreConstraintsUnmet is set, mFuture is completed with a new Retry and
+                // argument is not used.
                 worker.mFuture.set(result);
             } else {
                 ((ConstraintTrackingWorker) this.target).mFuture.setFuture((future.ListenableFuture) this.argument);
@@ -125,22 +127,22 @@ public final class TaskRunner implements Runnable {
 
     private final void initializeMeasurement() {
         a3.o1_2 container = (a3.o1_2) target;
-        a3.d2_2 params = (a3.d2_2) argument;
-        a3.n1_2 lifecycle = container.A;
+        measurement.ContainerInitParams params = (measurement.ContainerInitParams) argument;
+        measurement.WorkerScheduler lifecycle = container.A;
         a3.o1_2.l(lifecycle);
         lifecycle.i();
         a3.j_2 config = container.x;
-        ((a3.o1_2) config.r).getClass();
-        a3.t_2 sessionManager = new a3.t_2(container);
+        ((a3.o1_2) config.owner).getClass();
+        measurement.SessionManager sessionManager = new measurement.SessionManager(container);
         sessionManager.l();
         container.M = sessionManager;
-        com.google.android.gms.internal.measurement.w0_2 metadata = params.g;
+        com.google.android.gms.internal.measurement.w0_2 metadata = params.initializationParams;
         // Without metadata, the storage timestamp is 0.
         long metadataTimestamp = metadata == null ? 0L : metadata.r;
-        a3.o0_2 eventStorage = new a3.o0_2(container, params.f, metadataTimestamp);
+        a3.o0_2 eventStorage = new a3.o0_2(container, params.gmpAppId, metadataTimestamp);
         eventStorage.k();
         container.N = eventStorage;
-        a3.q0_2 eventBatcher = new a3.q0_2(container);
+        measurement.EventBatcher eventBatcher = new measurement.EventBatcher(container);
         eventBatcher.k();
         container.K = eventBatcher;
         l3 batchUploadTask = new l3(container);
@@ -208,7 +210,7 @@ public final class TaskRunner implements Runnable {
             logger.w.c(initializedCount, "Not all components initialized", pendingCount);
         }
         container.P = true;
-        a3.n1_2 lifecycle1 = container.A;
+        measurement.WorkerScheduler lifecycle1 = container.A;
         a3.o1_2.l(lifecycle1);
         lifecycle1.i();
         a3.g0_2 serviceFlagKey = a3.h0_2.S0;
@@ -223,7 +225,7 @@ public final class TaskRunner implements Runnable {
         } else {
             serviceEnabled = 0;
         }
-        k9.b();
+        TriggerUriFeatureFlag.isEnabled();
         // The receiver is registered when flag X0 is on and b0() is true, or when serviceEnabled
         // is 1, meaning flag S0 is on and O.n() returns 2. If neither holds, l1 is skipped
         // entirely.
@@ -276,7 +278,7 @@ public final class TaskRunner implements Runnable {
         a3.y1_2 analyticsStorage = config.v("google_analytics_default_allow_analytics_storage", false);
         a3.y1_2 uninitialized = a3.y1_2.UNINITIALIZED;
         a3.a2_2 analyticsType = a3.a2_2.ANALYTICS_STORAGE;
-        com.google.android.gms.internal.measurement.w0_2 metadata1 = params.g;
+        com.google.android.gms.internal.measurement.w0_2 metadata1 = params.initializationParams;
         a3.p2_2 consentManager = container.G;
         a3.b2_2 consent1;
         l3: {
@@ -379,8 +381,8 @@ public final class TaskRunner implements Runnable {
             // SharedPreferences keeps listeners only weakly, so L is held in a field to keep it
             // registered. The null check builds L and M only once.
             if (consentManager.L == null) {
-                consentManager.M = new a3.k2_2(consentManager, tcfContainer, 2);
-                consentManager.L = new y4_2(1, consentManager);
+                consentManager.M = new measurement.ConsentManagerTimer(consentManager, tcfContainer, 2);
+                consentManager.L = new TcfPreferenceListener(1, consentManager);
             }
             a3.d1_2 tcfPrefs = tcfContainer.y;
             a3.o1_2.j(tcfPrefs);
@@ -400,9 +402,9 @@ public final class TaskRunner implements Runnable {
             firstOpen.b(installTime);
         }
         a3.o1_2.k(consentManager);
-        a3.c2_2 consentTracker = consentManager.I;
-        if (consentTracker.c() && consentTracker.d()) {
-            a3.d1_2 consentPrefs = consentTracker.a.y;
+        measurement.ConsentDiagnostics consentTracker = consentManager.I;
+        if (consentTracker.isStored() && consentTracker.isAnalyticsStorageDenied()) {
+            a3.d1_2 consentPrefs = consentTracker.container.y;
             a3.o1_2.j(consentPrefs);
             consentPrefs.O.b(null);
         }
@@ -418,7 +420,7 @@ public final class TaskRunner implements Runnable {
                     logger.w.a("App is missing ACCESS_NETWORK_STATE permission");
                 }
                 Context appContext = container.r;
-                if (!s2.c_2.a(appContext).f() && !config.l()) {
+                if (!com.google.android.gms.common.wrappers.PackageManagerWrapper.of(appContext).isCallerInstantApp() && !config.l()) {
                     if (!p4_2.f0(appContext)) {
                         a3.o1_2.l(logger);
                         logger.w.a("AppMeasurementReceiver not registered/enabled");
@@ -480,8 +482,8 @@ public final class TaskRunner implements Runnable {
                     if (storedChoice != null) {
                         prefs.t(storedChoice);
                     }
-                    container.q().o();
-                    container.L.n();
+                    container.q().deleteAllQueuedBatches();
+                    container.L.disconnect();
                     container.L.m();
                     // After the wipe, first open is rewritten with the install time and the stored
                     // instance ID is cleared.
@@ -536,12 +538,12 @@ public final class TaskRunner implements Runnable {
                 }
                 t3_2 serviceHelper = container.B;
                 a3.o1_2.k(serviceHelper);
-                serviceHelper.v.u();
+                serviceHelper.v.startSession();
                 container.t().o(new AtomicReference());
-                container.t().r(prefs.Q.s());
+                container.t().r(prefs.Q.getValue());
             }
         }
-        k9.b();
+        TriggerUriFeatureFlag.isEnabled();
         if (config.y(null, a3.h0_2.X0)) {
             a3.o1_2.j(uploader);
             if (uploader.b0()) {
@@ -563,13 +565,13 @@ public final class TaskRunner implements Runnable {
                 // C is created once and reused, so a later run only reschedules it with c(max).
                 if (consentManager.C == null) {
                     a3.o1_2 consentContainer = (a3.o1_2) containerRef;
-                    consentManager.C = new a3.k2_2(consentManager, consentContainer, 0);
+                    consentManager.C = new measurement.ConsentManagerTimer(consentManager, consentContainer, 0);
                 }
-                consentManager.C.c(max);
+                consentManager.C.schedule(max);
             }
         }
         // G is set true last, after every earlier step has completed without throwing.
-        prefs.G.a(true);
+        prefs.G.setValue(true);
     }
 
     @Override
@@ -691,8 +693,8 @@ public final class TaskRunner implements Runnable {
             }
             case 8:
                 for (ConstraintController callback : (List<ConstraintController>) this.argument) {
-                    // The same value of e is both stored in callback.b and passed to d, in that
-                    // order, for each callback in the list.
+                    // The same mCurrentState is both stored in callback.mCurrentValue and passed
+                    // to updateCallback, in that order, for each callback in the list.
                     Object value = callback.mCurrentValue = ((ConstraintTracker) this.target).mCurrentState;
                     callback.updateCallback(callback.mCallback, value);
                 }
@@ -1046,29 +1048,29 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 18: {
-                a3.x1_2 serviceTask = (a3.x1_2) this.argument;
-                serviceTask.b();
-                // When g6.b() is true, this same runner is passed to e().s and the timeout check
+                measurement.ContainerInterface serviceTask = (measurement.ContainerInterface) this.argument;
+                serviceTask.checkReady();
+                // When TimersOnWorkerFlag.b() is true, this same runner is passed to e().s and the timeout check
                 // is not touched on this run.
-                if (g6.b()) {
-                    serviceTask.e().s(this);
+                if (TimersOnWorkerFlag.isEnabled()) {
+                    serviceTask.getScheduler().post(this);
                     return;
                 }
-                a3.r_2 timeoutCheck = (a3.r_2) this.target;
+                measurement.DelayedTask timeoutCheck = (measurement.DelayedTask) this.target;
                 // c is always reset to 0, and b() runs only when c was non-zero before, so one
                 // non-zero setting leads to at most one call.
-                if (timeoutCheck.c != 0) {
+                if (timeoutCheck.scheduledAtMillis != 0) {
                     flag = true;
                 }
-                timeoutCheck.c = 0L;
+                timeoutCheck.scheduledAtMillis = 0L;
                 if (flag) {
-                    timeoutCheck.b();
+                    timeoutCheck.onDue();
                     return;
                 }
                 return;
             }
             case 19:
-                AppMeasurementDynamiteService.$r8$lambda$W3cgi1t5N0SU6fYxM9Fsh5qQfPc((AppMeasurementDynamiteService) this.argument, (com.google.android.gms.internal.measurement.r0_2) this.target);
+                AppMeasurementDynamiteService.deliverCachedAppInstanceId((AppMeasurementDynamiteService) this.argument, (measurement.AppInstanceIdReceiver) this.target);
                 return;
             case 20:
                 initializeMeasurement();
@@ -1077,7 +1079,7 @@ public final class TaskRunner implements Runnable {
                 a3.v1_2 uploadHolder = (a3.v1_2) target;
                 uploadHolder.r.j();
                 a3.f_2 binding = (a3.f_2) argument;
-                Object token = binding.t.d();
+                Object token = binding.t.getValue();
                 i4_2 service = uploadHolder.r;
                 service.getClass();
                 // With no token, N handles the binding, and otherwise S does. If no request is
@@ -1123,12 +1125,12 @@ public final class TaskRunner implements Runnable {
                     a3.d1_2 prefs = ((a3.o1_2) consent.r).y;
                     a3.o1_2.j(prefs);
                     SparseArray array = prefs.p();
-                    for (x3_2 event : (List<x3_2>) events) {
-                        int eventId = event.t;
+                    for (TriggerUri event : (List<TriggerUri>) events) {
+                        int eventId = event.id;
                         // An event is queued only if its id has no stored value or the stored
                         // value is below event.s. With 100 stored, an event with s 100 is skipped
                         // and one with s 101 is queued.
-                        if (array.contains(eventId) && ((Long) array.get(eventId)).longValue() >= event.s) {
+                        if (array.contains(eventId) && ((Long) array.get(eventId)).longValue() >= event.timestamp) {
                             continue;
                         } else {
                             consent.H().add(event);
@@ -1168,7 +1170,7 @@ public final class TaskRunner implements Runnable {
                 Object argumentObj = this.argument;
                 if (sessionId != null) {
                     a3.o1_2 sessionContainer = (a3.o1_2) consent.r;
-                    com.google.android.gms.internal.measurement.o0_2 callback = (com.google.android.gms.internal.measurement.o0_2) argumentObj;
+                    measurement.BundleReceiver callback = (measurement.BundleReceiver) argumentObj;
                     p4_2 uploader = sessionContainer.C;
                     a3.o1_2.j(uploader);
                     uploader.I(callback, sessionId);
@@ -1178,7 +1180,7 @@ public final class TaskRunner implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((com.google.android.gms.internal.measurement.o0_2) argumentObj).N0(null);
+                    ((measurement.BundleReceiver) argumentObj).onResult(null);
                     return;
                 } catch (RemoteException e1) {
                     a3.v0_2 logger = ((a3.o1_2) consent.r).z;
@@ -1212,19 +1214,19 @@ public final class TaskRunner implements Runnable {
                     a3.o1_2 dmaContainer = (a3.o1_2) consent.r;
                     boolean dmaEnabled = dmaContainer.t().u();
                     l3 batchUpload = dmaContainer.t();
-                    // With u() true, c3_2 is queued. Otherwise g3_2 is queued only when t() is
+                    // With u() true, c3_2 is queued. Otherwise SendConsentTask is queued only when t() is
                     // true, carrying the request from w(false).
                     if (dmaEnabled) {
                         batchUpload.i();
                         batchUpload.j();
-                        batchUpload.z(new a3.c3_2(batchUpload, 1));
+                        batchUpload.z(new measurement.SendAppConsentTask(batchUpload, 1));
                         return;
                     }
                     batchUpload.i();
                     batchUpload.j();
                     if (batchUpload.t()) {
                         q4_2 dmaRequest = batchUpload.w(false);
-                        batchUpload.z(new g3_2(batchUpload, dmaRequest, 4));
+                        batchUpload.z(new SendConsentTask(batchUpload, dmaRequest, 4));
                         return;
                     }
                     return;
@@ -1235,9 +1237,9 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 27: {
-                a3.p2_2 consent = ((AppMeasurementDynamiteService) this.target).r.G;
+                a3.p2_2 consent = ((AppMeasurementDynamiteService) this.target).container.G;
                 a3.o1_2.k(consent);
-                i.r0_2 interceptor = (i.r0_2) this.argument;
+                measurement.EventInterceptor interceptor = (measurement.EventInterceptor) this.argument;
                 consent.i();
                 consent.j();
                 // Setting null or the same interceptor always passes. A different non-null
@@ -1263,12 +1265,12 @@ public final class TaskRunner implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    a3.y2_2 screenEvent = (a3.y2_2) this.argument;
+                    measurement.ScreenInfo screenEvent = (measurement.ScreenInfo) this.argument;
                     // A null screen event is sent as 0L with null names.
                     if (screenEvent == null) {
                         screenService.H1(0L, null, null, ((a3.o1_2) containerRef).r.getPackageName());
                     } else {
-                        screenService.H1(screenEvent.c, screenEvent.a, screenEvent.b, ((a3.o1_2) containerRef).r.getPackageName());
+                        screenService.H1(screenEvent.timestamp, screenEvent.screenName, screenEvent.screenClass, ((a3.o1_2) containerRef).r.getPackageName());
                     }
                     // y() runs only after H1 returns. A RemoteException skips it and is only
                     // logged.
@@ -1284,7 +1286,7 @@ public final class TaskRunner implements Runnable {
             }
             // Every kind not matched above, including negative values, ends up here.
             default:
-                l3.B(((k3_2) this.target).c, (ComponentName) this.argument);
+                l3.B(((MeasurementServiceConnection) this.target).task, (ComponentName) this.argument);
         }
     }
 }

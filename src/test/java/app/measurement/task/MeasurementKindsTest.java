@@ -7,15 +7,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import a3.d1_2;
-import a3.d2_2;
 import a3.i4_2;
 import a3.o1_2;
 import a3.p2_2;
 import a3.q4_2;
-import a3.r_2;
 import a3.s_2;
 import a3.v1_2;
-import a3.x3_2;
 import a3.y1_2;
 
 import android.content.ContentValues;
@@ -30,7 +27,10 @@ import java.util.Arrays;
 import measurement.BatchUploadStatus;
 import measurement.BatchUploadTask;
 import measurement.BatchUploader;
+import measurement.ContainerInitParams;
+import measurement.DelayedTask;
 import measurement.PropertyEntry;
+import measurement.TriggerUri;
 import measurement.UploadRequest;
 
 import org.junit.Test;
@@ -45,8 +45,8 @@ public class MeasurementKindsTest {
 
     private o1_2 initialized() {
         o1_2 container = new o1_2(context);
-        d2_2 params = new d2_2();
-        params.f = GMP_APP_ID;
+        ContainerInitParams params = new ContainerInitParams();
+        params.gmpAppId = GMP_APP_ID;
         new TaskRunner(20, container, params).run();
         return container;
     }
@@ -71,7 +71,7 @@ public class MeasurementKindsTest {
         assertEquals(container.X, prefs.getLong("first_open_time", 0L));
         assertEquals(GMP_APP_ID, prefs.getString("gmp_app_id", null));
         assertTrue(prefs.getBoolean("initialization_complete", false));
-        assertThrows(IllegalStateException.class, () -> new TaskRunner(20, container, new d2_2()).run());
+        assertThrows(IllegalStateException.class, () -> new TaskRunner(20, container, new ContainerInitParams()).run());
     }
 
     @Test
@@ -80,8 +80,8 @@ public class MeasurementKindsTest {
         container.y.o().edit().putString("gmp_app_id", "1:99:android:old").putBoolean("measurement_enabled", true)
                 .putLong("first_open_time", 5L).putString("app_instance_id", "old-instance").commit();
         queueBatch(container.q().getDatabase(), context.getPackageName(), 1);
-        d2_2 params = new d2_2();
-        params.f = GMP_APP_ID;
+        ContainerInitParams params = new ContainerInitParams();
+        params.gmpAppId = GMP_APP_ID;
         new TaskRunner(20, container, params).run();
 
         SharedPreferences prefs = container.y.o();
@@ -96,18 +96,18 @@ public class MeasurementKindsTest {
     public void dueTimerRunsItsActionOnlyOnce() {
         o1_2 container = new o1_2(context);
         int[] runs = {0};
-        r_2 timer = new r_2(container) {
+        DelayedTask timer = new DelayedTask(container) {
             @Override
-            public void b() {
+            public void onDue() {
                 runs[0]++;
             }
         };
-        timer.c = 1234L;
+        timer.scheduledAtMillis = 1234L;
         TaskRunner due = new TaskRunner(18, timer, container);
         due.run();
         due.run();
         assertEquals(1, runs[0]);
-        assertEquals(0L, timer.c);
+        assertEquals(0L, timer.scheduledAtMillis);
     }
 
     @Test
@@ -141,10 +141,10 @@ public class MeasurementKindsTest {
         assertEquals(new s_2(20, y1_2.GRANTED, true, null).b, store.q().b);
     }
 
-    private static x3_2 trigger(int id, long timestamp) {
-        x3_2 trigger = new x3_2();
-        trigger.t = id;
-        trigger.s = timestamp;
+    private static TriggerUri trigger(int id, long timestamp) {
+        TriggerUri trigger = new TriggerUri();
+        trigger.id = id;
+        trigger.timestamp = timestamp;
         return trigger;
     }
 
@@ -208,13 +208,13 @@ public class MeasurementKindsTest {
         };
         Bundle[] delivered = new Bundle[1];
         q4_2 request = container.L.w(false);
-        new TaskRunnable(task, request, (com.google.android.gms.internal.measurement.o0_2) result -> delivered[0] = result, 20).run();
+        new TaskRunnable(task, request, (measurement.BundleReceiver) result -> delivered[0] = result, 20).run();
         assertEquals("instance-9", delivered[0].getString("r"));
         assertEquals("instance-9", container.y.y.a());
         assertEquals("instance-9", container.G.x.get());
 
         container.y.o().edit().putString("consent_ANALYTICS_STORAGE", "DENIED").commit();
-        new TaskRunnable(task, request, (com.google.android.gms.internal.measurement.o0_2) result -> delivered[0] = result, 20).run();
+        new TaskRunnable(task, request, (measurement.BundleReceiver) result -> delivered[0] = result, 20).run();
         assertNull(delivered[0].getString("r"));
         assertNull(container.y.y.a());
         assertNull(container.G.x.get());

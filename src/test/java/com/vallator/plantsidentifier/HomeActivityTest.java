@@ -15,8 +15,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.i1_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +26,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.JsEventBridge;
+
+import measurement.LogEventTask;
 
 /**
  * The dashboard: start (page, bridge, banner), analytics events, back/exit and the rate-us dialog.
@@ -68,13 +68,13 @@ public class HomeActivityTest {
     public void clicksAreLoggedWithPageAndLocale() {
         HomeActivity activity = launch();
         JsEventBridge bridge = (JsEventBridge) shadowOf(activity.webView).getJavascriptInterface("android");
-        List<i1_2> events = activity.analytics.a.events;
+        List<LogEventTask> events = activity.analytics.client.events;
         int before = events.size();
         bridge.logEventAvatarClick();
         bridge.logEventIdentifyClick();
         assertEquals(before + 2, events.size());
         assertEquals("avatar_click", events.get(before).name);
-        i1_2 identify = events.get(before + 1);
+        LogEventTask identify = events.get(before + 1);
         assertEquals("identify_click", identify.name);
         Bundle params = identify.params;
         assertEquals(activity.homeUrl, params.getString("web_url"));

@@ -2,7 +2,7 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.m1_2;
+import measurement.MeasurementClient;
 
 /**
  * Stand-in for the Firebase analytics client: one per process, handing events to its
@@ -10,15 +10,15 @@ import com.google.android.gms.internal.measurement.m1_2;
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    public final m1_2 a;
+    public final MeasurementClient client;
 
-    public FirebaseAnalytics(m1_2 a) {
-        this.a = a;
+    public FirebaseAnalytics(MeasurementClient a) {
+        this.client = a;
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(new m1_2(context.getApplicationContext().getPackageName()));
+            instance = new FirebaseAnalytics(new MeasurementClient(context.getApplicationContext().getPackageName()));
         }
         return instance;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' AppSetIdInfo: id a, scope b.
+// Stand-in for Play services' AppSetIdInfo: id and scope.
 package com.google.android.gms.appset;
 
 public class AppSetIdInfo {

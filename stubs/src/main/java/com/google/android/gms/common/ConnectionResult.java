@@ -1,4 +1,4 @@
-// Stand-in for Play services' ConnectionResult: status s (0 success) and resolution t.
+// Stand-in for Play services' ConnectionResult: its status code (0 success) and resolution.
 package com.google.android.gms.common;
 
 import android.app.PendingIntent;

@@ -1,4 +1,5 @@
-// Stand-in for Play services' app-set ID provider over context a; b marks the ID as used now.
+// Stand-in for Play services' app-set ID store over a context; updateLastUsedTime marks the ID
+// as used now.
 package com.google.android.gms.appset.internal;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ResolveAccountResponse: account binder s, result t.
+// Stand-in for Play services' ResolveAccountResponse: account binder and result.
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;

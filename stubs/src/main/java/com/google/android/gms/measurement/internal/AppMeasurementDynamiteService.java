@@ -2,15 +2,15 @@ package com.google.android.gms.measurement.internal;
 
 import a3.o1_2;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import measurement.AppInstanceIdReceiver;
 
-/** Stand-in for the analytics SDK's in-app service entry point; r is its container. */
+/** Stand-in for the analytics SDK's in-app service entry point and its container. */
 public class AppMeasurementDynamiteService {
-    public o1_2 r;
+    public o1_2 container;
 
     /** Hands the cached app instance id to the receiver (TaskRunner kind 19). */
-    public static void $r8$lambda$W3cgi1t5N0SU6fYxM9Fsh5qQfPc(AppMeasurementDynamiteService service, r0_2 receiver) {
-        o1_2 container = service.r;
+    public static void deliverCachedAppInstanceId(AppMeasurementDynamiteService service, AppInstanceIdReceiver receiver) {
+        o1_2 container = service.container;
         container.C.deliverAppInstanceId(container.G.x.get(), receiver);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' per-API connection entry: l records a failed connection.
+// Stand-in for Play services' per-API connection entry: it records a failed connection.
 package com.google.android.gms.common.api.internal;
 
 import android.util.Log;

@@ -1,4 +1,5 @@
-// Stand-in for Play services' service-connection callbacks of one client a under key b in manager f.
+// Stand-in for Play services' service-connection callbacks of one client under its API key
+// in the manager.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;

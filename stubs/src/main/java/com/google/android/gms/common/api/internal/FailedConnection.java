@@ -1,4 +1,4 @@
-// Stand-in for Play services' failed-connection record: client id a, result b.
+// Stand-in for Play services' failed-connection record: client id and result.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleApiManager: A maps an API key to its connection entry.
+// Stand-in for Play services' GoogleApiManager: apiMap maps an API key to its connection entry.
 package com.google.android.gms.common.api.internal;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' resolving lifecycle callback: r is started, a() its activity.
+// Stand-in for Play services' resolving lifecycle callback: whether it is started, and its activity.
 package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' SignInCoordinator: connection x, scopes u, sign-in client w.
+// Stand-in for Play services' SignInCoordinator: the connection callback, scopes and sign-in client.
 package com.google.android.gms.common.api.internal;
 
 import java.util.Set;

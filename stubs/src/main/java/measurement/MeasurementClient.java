@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -6,25 +6,27 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import measurement.LogEventTask;
+
 /**
  * Stand-in for the analytics measurement client: runs its tasks and records and logs each
  * logged event (no upload).
  */
-public final class m1_2 {
+public final class MeasurementClient {
     public final String appId;
-    public final List<i1_2> events = new ArrayList<>();
+    public final List<LogEventTask> events = new ArrayList<>();
 
-    public m1_2(String appId) {
+    public MeasurementClient(String appId) {
         this.appId = appId;
     }
 
     /** Runs a measurement task. */
-    public void b(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 
     /** Records an event and logs it with its parameters. */
-    public synchronized void logEvent(i1_2 event) {
+    public synchronized void logEvent(LogEventTask event) {
         events.add(event);
         Bundle params = event.params;
         StringBuilder text = new StringBuilder();

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import android.os.Bundle;
 
@@ -6,13 +6,13 @@ import android.os.Bundle;
  * Stand-in for the measurement task that logs one event: origin (app when null), name and
  * parameters. The trailing flag has no effect here.
  */
-public final class i1_2 implements Runnable {
-    public final m1_2 client;
+public final class LogEventTask implements Runnable {
+    public final MeasurementClient client;
     public final String origin;
     public final String name;
     public final Bundle params;
 
-    public i1_2(m1_2 client, String origin, String name, Bundle params, boolean flag) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params, boolean flag) {
         this.client = client;
         this.origin = origin == null ? "app" : origin;
         this.name = name;

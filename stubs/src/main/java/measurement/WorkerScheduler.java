@@ -1,4 +1,4 @@
-package a3;
+package measurement;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,14 +6,14 @@ import android.os.Looper;
 import measurement.Component;
 
 /** Stand-in for the analytics SDK's worker scheduler; the stand-in's worker is the main looper. */
-public class n1_2 extends Component {
+public class WorkerScheduler extends Component {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public n1_2(Object owner) {
+    public WorkerScheduler(Object owner) {
         super(owner);
     }
 
-    public void s(Runnable task) {
+    public void post(Runnable task) {
         handler.post(task);
     }
 }

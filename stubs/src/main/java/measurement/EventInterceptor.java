@@ -1,5 +1,5 @@
-package i;
+package measurement;
 
 /** Stand-in for the analytics SDK's event interceptor (set through TaskRunner kind 27). */
-public interface r0_2 {
+public interface EventInterceptor {
 }

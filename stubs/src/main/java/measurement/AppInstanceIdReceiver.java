@@ -1,5 +1,5 @@
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 /** Stand-in for the analytics SDK's receiver of the dynamite service's app-instance-id call. */
-public interface r0_2 extends o0_2 {
+public interface AppInstanceIdReceiver extends BundleReceiver {
 }

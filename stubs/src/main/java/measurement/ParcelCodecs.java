@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Stand-in for the analytics SDK's parcel helpers: a parcelable written after a presence flag. */
-public final class y_2 {
-    public static void c(Parcel parcel, Parcelable value) {
+public final class ParcelCodecs {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
@@ -14,7 +14,7 @@ public final class y_2 {
         }
     }
 
-    public static <T> T a(Parcel parcel, Parcelable.Creator<T> creator) {
+    public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 }

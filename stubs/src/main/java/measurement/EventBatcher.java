@@ -1,10 +1,12 @@
-package a3;
+package measurement;
 
 import measurement.Component;
 
+import a3.o1_2;
+
 /** Stand-in for the analytics SDK's event batcher component (nothing to batch here). */
-public class q0_2 extends Component {
-    public q0_2(o1_2 owner) {
+public class EventBatcher extends Component {
+    public EventBatcher(o1_2 owner) {
         super(owner);
     }
 }

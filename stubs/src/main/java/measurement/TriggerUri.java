@@ -1,0 +1,7 @@
+package measurement;
+
+/** Stand-in for the analytics SDK's trigger: id and timestamp. */
+public class TriggerUri {
+    public long timestamp;
+    public int id;
+}
