@@ -130,7 +130,7 @@ public class LibraryPiecesTest {
         behavior.i = 800;
         behavior.q = 1000;
         behavior.r = new WeakReference<>(sheet);
-        behavior.m.a = sheet;
+        behavior.m.mCapturedView = sheet;
         BottomSheetDragCallback callback = new BottomSheetDragCallback(behavior);
 
         // At rest at 500: nearer the half-expanded 400 than the collapsed 800, so it settles there.
@@ -144,7 +144,7 @@ public class LibraryPiecesTest {
         callback.onReleased(sheet, 0f, 0f);
         assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, behavior.l);
         // A slow downward release without hiding collapses.
-        behavior.m.a = null;
+        behavior.m.mCapturedView = null;
         callback.onReleased(sheet, 0f, 10f);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.l);
         assertTrue(callback.canCapture(sheet, 0));

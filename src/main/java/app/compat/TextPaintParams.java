@@ -6,7 +6,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import util.Hashing;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Holds text layout parameters: paint, text direction, break strategy and hyphenation frequency.
@@ -130,14 +130,14 @@ public final class TextPaintParams {
         // Uses the locale list on N and later and the single locale before, following the same
         // split as equals; below M, break strategy and hyphenation frequency are left out as there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return Hashing.hash(
+            return ObjectsCompat.hash(
                     paint.getTextSize(), paint.getTextScaleX(), paint.getTextSkewX(),
                     paint.getLetterSpacing(), paint.getFlags(), paint.getTextLocales(),
                     paint.getTypeface(), paint.isElegantTextHeight(), textDirection,
                     breakStrategy, hyphenationFrequency
             );
         } else {
-            return Hashing.hash(
+            return ObjectsCompat.hash(
                     paint.getTextSize(), paint.getTextScaleX(), paint.getTextSkewX(),
                     paint.getLetterSpacing(), paint.getFlags(), paint.getTextLocale(),
                     paint.getTypeface(), paint.isElegantTextHeight(), textDirection,

@@ -9,21 +9,19 @@ import static com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
-import drag.DragCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
-
-import views.ViewAnimations;
-import views.ViewSupport;
 
 /**
  * Drag callback for one BottomSheetBehavior. Every decision reads that behavior's fields at call
  * time, so it always sees their current values.
  */
-public final class BottomSheetDragCallback extends DragCallback {
+public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     public final BottomSheetBehavior behavior;
 
     public BottomSheetDragCallback(BottomSheetBehavior sheetBehavior) {
@@ -154,19 +152,19 @@ public final class BottomSheetDragCallback extends DragCallback {
 
         // Smooth settle
         boolean settleScheduled =
-                bottomSheetBehavior.m.q(releasedChild.getLeft(), top);
+                bottomSheetBehavior.m.settleCapturedViewAt(releasedChild.getLeft(), top);
 
-        // When m.q reports a settle, the state becomes settling and a StateRunnable carrying
-        // targetState is posted on the view's animation. Otherwise the target state is applied at
-        // once.
+        // When settleCapturedViewAt reports a settle, the state becomes settling and a
+        // StateRunnable carrying targetState is posted on the view's animation. Otherwise the
+        // target state is applied at once.
         if (settleScheduled) {
             bottomSheetBehavior.v(STATE_SETTLING);
             final int targetStateBinding = targetState;
 
             tasks.StateRunnable settleRunnable =
                     new tasks.StateRunnable(targetStateBinding, 4, bottomSheetBehavior, releasedChild);
-            WeakHashMap viewMap = ViewSupport.weakViews;
-            ViewAnimations.postOnAnimation(releasedChild, settleRunnable);
+            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+            ViewCompat.postOnAnimation(releasedChild, settleRunnable);
         } else {
             bottomSheetBehavior.v(targetState);
         }

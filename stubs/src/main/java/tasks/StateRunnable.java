@@ -22,7 +22,7 @@ public final class StateRunnable implements Runnable {
     public void run() {
         if (kind == 4) {
             BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-            view.offsetTopAndBottom(behavior.m.c - view.getTop());
+            view.offsetTopAndBottom(behavior.m.settleTop - view.getTop());
             behavior.v(state);
         }
     }

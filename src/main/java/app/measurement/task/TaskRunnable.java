@@ -29,13 +29,11 @@ import measurement.ReferrerRequest;
 import measurement.RemoteConfig;
 import measurement.UploadRequest;
 
-import callback.ResultCallback;
 import camera.CameraActivity;
 import checks.ServiceChecks;
 import common.Preconditions;
 import holder.ValueHolder;
 import ipc.RemoteProxy;
-import reply.ReplyHandler;
 import time.DefaultClock;
 import ui.ViewController;
 import values.Tuple;
@@ -56,6 +54,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.util.Consumer;
 import androidx.work.Logger;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
@@ -69,8 +68,8 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.StartableCallback;
-import com.google.android.gms.internal.ads.b8;
-import com.google.android.gms.internal.ads.ph1;
+import com.google.android.gms.internal.ads.EventNames;
+import com.google.android.gms.internal.ads.NameMapper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -137,9 +136,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                final ResultCallback bridge = (ResultCallback) target;
+                final Consumer bridge = (Consumer) target;
                 final Object response = extra;
-                ((ReplyHandler) bridge).onReply(response);
+                bridge.accept(response);
                 return;
             }
             case 3: {
@@ -149,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                     // If the call throws, the exception is dropped and the listener receives null.
                     result = callable.call();
                 } catch (Exception ex) {}
-                final ResultCallback listener = (ResultCallback) extra;
+                final Consumer listener = (Consumer) extra;
                 ((Handler) payload).post(new TaskRunnable(this, listener, result, 2));
                 return;
             }
@@ -550,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 MeasurementService.ensureInitialized(transformer);
                                 final HashMap paramMap = EventTransformer.toParamMap(event.params.toBundle(), true);
-                                final String mappedName = ph1.p(eventName, b8.c, b8.a);
+                                final String mappedName = NameMapper.map(eventName, EventNames.INTERNAL_NAMES, EventNames.PUBLIC_NAMES);
                                 // When the lookup gives null, the original event name is kept.
                                 final String name = mappedName == null ? eventName : mappedName;
                                 // A true result jumps past the "not applied" log to the handling

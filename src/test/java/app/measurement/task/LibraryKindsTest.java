@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityRecreator;
+import androidx.core.util.Consumer;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkerWrapper;
@@ -30,7 +31,6 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import holder.ValueHolder;
-import reply.ReplyHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class LibraryKindsTest {
 
         // 3 (posting 2): the result, or null when the call throws, is replied on the handler.
         List<Object> replies = new ArrayList<>();
-        ReplyHandler reply = replies::add;
+        Consumer reply = replies::add;
         Handler handler = new Handler(Looper.getMainLooper());
         new TaskRunnable(handler, (Callable) () -> "font", reply, 3).run();
         new TaskRunnable(handler, (Callable) () -> {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class BottomSheetBehavior {
     public static final int STATE_DRAGGING = 1;
@@ -23,7 +23,7 @@ public class BottomSheetBehavior {
     /** j: hideable; l: state; q: parent height (hidden top); v: active pointer; x: ignore events. */
     public boolean j;
     public int l = STATE_COLLAPSED;
-    public DragHelper m = new DragHelper();
+    public ViewDragHelper m = new ViewDragHelper();
     public int q;
     public WeakReference r;
     public WeakReference s;

@@ -1,7 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/** Stand-in for the SDK's event-name table: internal names c and their public names a, index by index. */
-public final class b8 {
-    public static final String[] c = {"_cmp", "_s", "_e", "_f"};
-    public static final String[] a = {"campaign_details", "session_start", "user_engagement", "first_open"};
-}
