@@ -1,7 +1,7 @@
 package app.config;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.measurement.s5_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -20,16 +20,16 @@ public final class SettingsKey implements Api.ApiOptions {
         } else {
             // Every check passes two nulls and reads no fields, so any two SettingsKey objects get
             // the same result.
-            if (!s5_2.f((Object) null, (Object) null)) {
+            if (!Objects.equal(null, null)) {
                 return false;
-            } else if (!s5_2.f((Object) null, (Object) null)) {
+            } else if (!Objects.equal(null, null)) {
                 return false;
-            } else if (!s5_2.f((Object) null, (Object) null)) {
+            } else if (!Objects.equal(null, null)) {
                 return false;
-            } else if (!s5_2.f((Object) null, (Object) null)) {
+            } else if (!Objects.equal(null, null)) {
                 return false;
             } else {
-                return s5_2.f((Object) null, (Object) null);
+                return Objects.equal(null, null);
             }
         }
     }

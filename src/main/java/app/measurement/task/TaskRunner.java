@@ -84,6 +84,8 @@ import measurement.TimersOnWorkerFlag;
 import measurement.TriggerUri;
 import measurement.TriggerUriFeatureFlag;
 
+import common.Preconditions;
+
 /**
  * Runnable that performs one of several small tasks, selected by {@code taskKind},
  * on the given target and argument.
@@ -452,7 +454,7 @@ public final class TaskRunner implements Runnable {
                     // non-empty. The first ID ever stored, or a cleared one, does not count as a
                     // change.
                     if (!newEmpty && !storedEmpty) {
-                        r3.b_2.j(appIdValue);
+                        Preconditions.checkNotNull(appIdValue);
                         if (!appIdValue.equals(storedAppId)) {
                             appIdChanged = true;
                         } else {
@@ -926,7 +928,7 @@ public final class TaskRunner implements Runnable {
                 ConnectionResult result = response.connectionResult;
                 if ((result.statusCode == 0 ? 1 : 0) != 0) {
                     ResolveAccountResponse accountResponse = response.resolveAccountResponse;
-                    r3.b_2.j(accountResponse);
+                    Preconditions.checkNotNull(accountResponse);
                     result = accountResponse.connectionResult;
                     if (result.statusCode == 0 ? true : flag) {
                         ClientConnectionCallbacks apiConnection = coordinator.callback;
@@ -979,7 +981,7 @@ public final class TaskRunner implements Runnable {
                     holder.getClass();
                     Activity activity = holder.getActivity();
                     PendingIntent pending = connectionResult.resolution;
-                    r3.b_2.j(pending);
+                    Preconditions.checkNotNull(pending);
                     int clientId = ((FailedConnection) this.argument).clientId;
                     int requestCode = GoogleApiActivity.s;
                     Intent intent = new Intent(activity, GoogleApiActivity.class);
@@ -1086,14 +1088,14 @@ public final class TaskRunner implements Runnable {
                 // found for the package, neither runs.
                 if (token == null) {
                     String packageName = binding.r;
-                    r3.b_2.j(packageName);
+                    Preconditions.checkNotNull(packageName);
                     q4_2 request = service.x(packageName);
                     if (request != null) {
                         service.N(binding, request);
                     }
                 } else {
                     String packageName = binding.r;
-                    r3.b_2.j(packageName);
+                    Preconditions.checkNotNull(packageName);
                     q4_2 request = service.x(packageName);
                     if (request != null) {
                         service.S(binding, request);
@@ -1245,7 +1247,7 @@ public final class TaskRunner implements Runnable {
                 // Setting null or the same interceptor always passes. A different non-null
                 // interceptor passes false to n while another is set.
                 if (interceptor != null && interceptor != consent.u) {
-                    r3.b_2.n(consent.u == null ? true : flag, "EventInterceptor already set.");
+                    Preconditions.checkState(consent.u == null ? true : flag, "EventInterceptor already set.");
                 }
                 consent.u = interceptor;
                 return;
