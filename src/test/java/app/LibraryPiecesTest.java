@@ -29,6 +29,7 @@ import app.priority.PriorityMapping;
 
 import classification.customview.AutoFitTextureView;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import encoding.FieldDescriptor;
@@ -42,8 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import transport.Priority;
 
 import ui.bottomsheet.BottomSheetDragCallback;
 import ui.bottomsheet.SavedState;

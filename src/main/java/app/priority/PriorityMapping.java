@@ -2,10 +2,10 @@ package app.priority;
 
 import android.util.SparseArray;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 import java.util.Set;
-
-import transport.Priority;
 
 import util.Strings;
 

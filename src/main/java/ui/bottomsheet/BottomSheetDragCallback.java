@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.StateRunnable;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
@@ -161,8 +162,8 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
             bottomSheetBehavior.v(STATE_SETTLING);
             final int targetStateBinding = targetState;
 
-            tasks.StateRunnable settleRunnable =
-                    new tasks.StateRunnable(targetStateBinding, 4, bottomSheetBehavior, releasedChild);
+            StateRunnable settleRunnable =
+                    new StateRunnable(targetStateBinding, 4, bottomSheetBehavior, releasedChild);
             WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
             ViewCompat.postOnAnimation(releasedChild, settleRunnable);
         } else {

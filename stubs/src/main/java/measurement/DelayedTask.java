@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import app.measurement.task.TaskRunner;
 
-import measurement.ContainerInterface;
-
 /**
  * Stand-in for the analytics SDK's delayed task: schedule(delay) posts TaskRunner kind 18, which runs
  * onDue() when scheduledAtMillis (the time it was scheduled) is still set.

@@ -1,7 +1,5 @@
 package measurement;
 
-import measurement.Component;
-
 import a3.o1_2;
 
 /** Stand-in for the analytics SDK's event batcher component (nothing to batch here). */

@@ -4,8 +4,6 @@ import android.os.IBinder;
 
 import ipc.RemoteProxy;
 
-import measurement.InstallReferrerService;
-
 /** Stand-in for the install-referrer service proxy. */
 public class InstallReferrerServiceProxy extends RemoteProxy implements InstallReferrerService {
     public InstallReferrerServiceProxy(IBinder remote) {

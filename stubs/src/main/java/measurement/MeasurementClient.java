@@ -6,8 +6,6 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import measurement.LogEventTask;
-
 /**
  * Stand-in for the analytics measurement client: runs its tasks and records and logs each
  * logged event (no upload).

@@ -3,8 +3,6 @@ package measurement;
 import android.os.Handler;
 import android.os.Looper;
 
-import measurement.Component;
-
 /** Stand-in for the analytics SDK's worker scheduler; the stand-in's worker is the main looper. */
 public class WorkerScheduler extends Component {
     private final Handler handler = new Handler(Looper.getMainLooper());

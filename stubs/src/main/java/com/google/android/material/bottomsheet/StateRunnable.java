@@ -1,9 +1,7 @@
 // Stand-in for Material's bottom-sheet settle runnable; kind 4 ends the settle in the target state.
-package tasks;
+package com.google.android.material.bottomsheet;
 
 import android.view.View;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class StateRunnable implements Runnable {
     public final int state;
